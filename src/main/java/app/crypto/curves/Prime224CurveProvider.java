@@ -1,0 +1,41 @@
+package app.crypto.curves;
+
+import java.math.BigInteger;
+
+import ec.Curve;
+import ec.FieldElement;
+import ec.Point;
+import ecparams.DomainParameters;
+import ecparams.DomainParametersHolder;
+
+/**
+ * Domain parameters for the secp384r1 curve.
+ */
+public class Prime224CurveProvider extends DomainParametersHolder {
+
+    @Override
+    public DomainParameters createParameters() {
+        // Every literal here is hexadecimal, unlike the decimal a, b and n in the neighbouring
+        // prime providers.
+        BigInteger a = new BigInteger(
+                "FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEFFFFFFFF0000000000000000FFFFFFFF", 16);
+        BigInteger b = new BigInteger(
+                "FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEFFFFFFFF0000000000000000FFFFFFFC", 16);
+
+        BigInteger Gx = new BigInteger("AA87CA22BE8B05378EB1C71EF320AD746E1D3B628BA79B9859F741E082542A385502F25DBF55296C3A545E3872760AB7", 16);
+        BigInteger Gy = new BigInteger("3617DE4A96262C6F5D9E98BF9292DC29F8F41DBD289A147CE9DA3113B5F0B8C00A60B1CE1D7E819D7A431D7C90EA0E5F", 16);
+        BigInteger n = new BigInteger("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFC7634D81F4372DDF581A0DB248B0A77AECEC196ACCC52973", 16);
+        BigInteger h = new BigInteger("1");
+
+        // The curve and both coordinate elements below take the same a. Edit all three together,
+        // keeping radix 16.
+        Curve.Prime fp = new Curve.Prime(a, b, new BigInteger("B3312FA7E23EE7E4988E056BE3F82D19181D9C6EFE8141120314088F5013875AC656398D8A2ED19D2A85C8EDD3EC2AEF", 16));
+
+        // Elliptic curve domain parameters
+        return new DomainParameters(fp,
+                new Point.Prime(fp,
+                        new FieldElement.Prime(a, Gx),
+                        new FieldElement.Prime(a, Gy), false),
+                n, h, null);
+    }
+}

@@ -1,0 +1,14 @@
+package app.executors;
+
+import android.graphics.drawable.Drawable;
+
+import cache.SizedCache;
+
+/**
+ * Cache with keys of any type and Drawable values, constructed with a size argument of 0.
+ */
+public final class DrawableCache extends SizedCache<Object, Drawable> {
+    protected DrawableCache() {
+        super(0);
+    }
+}

@@ -1,0 +1,37 @@
+package app.mdns;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.nio.charset.Charset;
+import java.nio.charset.IllegalCharsetNameException;
+import java.nio.charset.UnsupportedCharsetException;
+
+public final class MdnsConstants {
+
+  public static final Charset UTF8;
+
+  /**
+   * IPv4 mDNS multicast address
+   */
+  public static final InetAddress MDNS_ADDRESS;
+
+  static {
+    Charset utf8 = null;
+    try {
+      utf8 = Charset.forName("UTF-8");
+    } catch (IllegalCharsetNameException | UnsupportedCharsetException e) {
+    }
+    // Stays null if the lookup throws, though every Java platform is required to support UTF-8.
+    UTF8 = utf8;
+  }
+
+  static {
+    InetAddress addr = null;
+    try {
+      // A numeric literal needs no DNS lookup.
+      addr = InetAddress.getByName("224.0.0.251");
+    } catch (UnknownHostException e) {
+    }
+    MDNS_ADDRESS = addr;
+  }
+}

@@ -1,0 +1,107 @@
+package app.remote;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.ixsavo.control.universal.forall.smarttv.R;
+import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.ClientListenerService;
+import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.CoreRemoteActivity;
+
+/**
+ * Builds the app's notifications and the pending intents they fire. Every pending intent uses
+ * request code 0, so an equal intent replaces the earlier one instead of adding another.
+ */
+public class NotificationHelper {
+    public static int captureNotificationId = 370;
+    public static int failedNotificationId = 369;
+
+    /**
+     * Tapping this sends the intent to ClientListenerService with the bug_report extra set to
+     * "cancel".
+     */
+    public static Notification buildCaptureNotification(Context context) {
+        return buildNotification(context,
+                new Intent(context, ClientListenerService.class)
+                        .putExtra("com.google.android.tv.remote.bug_report",
+                                "cancel"), context.getText(R.string.title_capturing),
+                context.getText(R.string.cancel_bugreport));
+    }
+
+    /**
+     * The secondary text is empty; the intent names CoreRemoteActivity.
+     */
+    public static Notification buildFailedNotification(Context context) {
+        return buildNotification(context,
+                new Intent(context, CoreRemoteActivity.class),
+                context.getText(R.string.title_failed),"");
+    }
+
+    public static Notification buildNotification(Context context, Intent intent,
+                                                 CharSequence charSequence, CharSequence charSequence2) {
+        int i = Build.VERSION.SDK_INT;
+        // FLAG_IMMUTABLE exists only from API 23, so older devices get FLAG_UPDATE_CURRENT alone.
+        // Newer ones use FLAG_CANCEL_CURRENT, which drops any earlier matching pending intent.
+        if (i >= 23) {
+            return (
+                    new d0.g_2.e_2(context)).l(1).f(true).u(R.drawable.ic_notification).h(
+                    context.getResources().getColor(R.color.remote_input_background)).x(
+                    charSequence).k(charSequence).j(charSequence2).i(
+                    PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                    .b();
+        }
+        return (
+                new d0.g_2.e_2(context)).l(1).f(true).u(R.drawable.ic_notification).h(
+                context.getResources().getColor(R.color.remote_input_background)).x(
+                charSequence).k(charSequence).j(charSequence2).i(
+                PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                .b();
+    }
+
+    public static PendingIntent buildKillServiceIntent(Context context) {
+        int i = Build.VERSION.SDK_INT;
+        PendingIntent pendingIntent;
+        if (i >= 23) {
+            // The broadcast names only the KILL_SERVICE action, no component, so any receiver for
+            // that action can receive it.
+            pendingIntent = PendingIntent.getBroadcast(context,
+                    0, new Intent("com.google.android.tv.remote.KILL_SERVICE"),
+                    PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            pendingIntent = PendingIntent.getBroadcast(context,
+                    0, new Intent("com.google.android.tv.remote.KILL_SERVICE"),
+                    PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+        return pendingIntent;
+    }
+
+    public static PendingIntent buildActivityIntent(Context context) {
+        PendingIntent pendingIntent;
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, CoreRemoteActivity.class),
+                    PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, CoreRemoteActivity.class),
+                    PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+
+        return pendingIntent;
+    }
+
+    public static Notification buildRemoteNotification(Context context, String string) {
+        String string2 = context.getString(R.string.app_name);
+        PendingIntent buildActivityIntent = buildActivityIntent(context);
+        return (
+                new d0.g_2.e_2(context)).k(string2).u(R.drawable.ic_notification).h(
+                context.getResources().getColor(R.color.remote_input_background)).j(string)
+                .i(buildActivityIntent).a(
+                Build.VERSION.SDK_INT > 19 ? R.drawable.ic_notifications_remotestop_light : R.drawable.ic_notifications_remotestop_dark,
+                context.getResources().getString(R.string.close_remote_control),
+                buildKillServiceIntent(context))
+                .s(1)
+                .b();
+    }
+}

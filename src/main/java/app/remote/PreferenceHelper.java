@@ -1,0 +1,111 @@
+package app.remote;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import hub.HubInfo;
+
+/**
+ * Every value lives in one preferences file opened with mode 0, private to the app.
+ */
+public class PreferenceHelper {
+    public static boolean enabled = true;
+
+    /**
+     * With a null context the default comes back without reading anything.
+     */
+    public static boolean getBooleanPref(Context context, String str, boolean z) {
+        if (context != null) {
+            return context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).getBoolean(str, z);
+        }
+        return z;
+    }
+
+    public static int getControlMode(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        // Defaults to 0 when never set.
+        return context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).getInt("control_mode", 0);
+    }
+
+    public static HubInfo getConnectionInfo(Context context) {
+        if (context == null) {
+            return null;
+        }
+        // The saved hub is kept per Wi-Fi network because the key includes the SSID. It is stored
+        // as a URI string.
+        String string = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).getString(getHubKey(context) + "-connection-info", null);
+        if (string != null) {
+            return HubInfo.fromUri(Uri.parse(string));
+        }
+        return null;
+    }
+
+    public static boolean isTosNeeded(Context context) {
+        // Counts as needed until it is explicitly set to false.
+        return getBooleanPref(context, "tos_needed", true);
+    }
+
+    public static String getHubKey(Context context) {
+        // Context must not be null here; the callers in this class check first.
+        WifiInfo connectionInfo = ((WifiManager) context.getSystemService("wifi")).getConnectionInfo();
+        if (connectionInfo == null) {
+            // With no connection info, every network shares this bare prefix.
+            return "last_hub_selected.";
+        }
+        return "last_hub_selected." + connectionInfo.getSSID();
+    }
+
+    public static void putBooleanPref(Context context, String str, boolean z) {
+        if (context != null) {
+            SharedPreferences.Editor edit = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).edit();
+            edit.putBoolean(str, z);
+            // commit() writes synchronously and returns false if the write fails.
+            if (!edit.commit()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("Failed to save boolean status for key: ");
+                sb.append(str);
+            }
+        }
+    }
+
+    public static void saveConnectionInfo(Context context, HubInfo hubInfo) {
+        if (context != null) {
+            String hubKey = getHubKey(context);
+            SharedPreferences.Editor edit = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).edit();
+            if (hubInfo == null) {
+                // Storing null removes the key, so getConnectionInfo then returns null for this
+                // network.
+                edit.putString(hubKey + "-connection-info", null);
+            } else {
+                edit.putString(hubKey + "-connection-info", hubInfo.toUri().toString());
+            }
+            edit.commit();
+        }
+    }
+
+    public static void setControlMode(Context context, int mode) {
+        if (context != null) {
+            SharedPreferences.Editor edit = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).edit();
+            edit.putInt("control_mode", mode);
+            edit.commit();
+        }
+    }
+
+    public static void setTosNeeded(Context context, boolean z) {
+        putBooleanPref(context, "tos_needed", z);
+    }
+
+    public static boolean arePermissionsInformed(Context context) {
+        // Defaults to true when never stored.
+        return getBooleanPref(context, "permissions_informed", true);
+    }
+
+    public static void setPermissionsInformed(Context context, boolean z) {
+        putBooleanPref(context, "permissions_informed", z);
+    }
+}

@@ -1,0 +1,98 @@
+package com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixsavo.control.universal.forall.smarttv.R;
+
+import app.remote.LocaleHelper;
+
+import java.util.Objects;
+
+/**
+ * Terms-of-service screen that reports accept or decline to the fragment returned by P().
+ */
+public class TosAgreementFragment extends Fragment {
+    public View buttonsGroup;
+    public TosAgreementListener listener;
+
+    public interface TosAgreementListener {
+        void onAccept2();
+
+        void onDecline2();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // That fragment must exist and implement TosAgreementListener, otherwise attaching throws.
+        Fragment fragment = P();
+        Objects.requireNonNull(fragment, "TosAgreementFragment is not attached to a parent fragment.");
+        if (fragment instanceof TosAgreementListener) {
+            this.listener = (TosAgreementListener) fragment;
+            return;
+        }
+        throw new ClassCastException(fragment.toString() + " must implement TosAgreementFragment.Listener.");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View rootView = layoutInflater.inflate(R.layout.tos_agreement_fragment, viewGroup, false);
+        TextView textView = (TextView) rootView.findViewById(R.id.tos_agreement_links);
+        textView.setText(Html.fromHtml(getString(R.string.tos_agreement_links, LocaleHelper.getStep(t(), 1), LocaleHelper.getStep(t(), 2))));
+        // Makes the links in the HTML text clickable.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        final TextView textView2 = (TextView) rootView.findViewById(R.id.tos_learn_more);
+        textView2.setText(Html.fromHtml(getString(R.string.tos_learn_more, LocaleHelper.getStep(t(), 3))));
+        textView2.setMovementMethod(LinkMovementMethod.getInstance());
+        this.buttonsGroup = rootView.findViewById(R.id.buttons_group);
+        Button button = (Button) rootView.findViewById(R.id.positive_button);
+        button.setText(R.string.tos_yes);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Clicks are ignored once the listener is cleared.
+                if (TosAgreementFragment.this.listener != null) {
+                    // 8 is View.GONE, so the learn-more text is hidden before accepting is
+                    // reported.
+                    textView2.setVisibility(8);
+                    TosAgreementFragment.this.listener.onAccept2();
+                }
+            }
+        });
+        Button button2 = (Button) rootView.findViewById(R.id.negative_button);
+        button2.setText(R.string.tos_no);
+        button2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (TosAgreementFragment.this.listener != null) {
+                    TosAgreementFragment.this.listener.onDecline2();
+                }
+            }
+        });
+        return rootView;
+    }
+
+    @Override
+    public void L0() {
+        // Cleared before super.L0(), after which both buttons ignore clicks.
+        this.listener = null;
+        super.L0();
+    }
+
+    public View getButtonsGroup() {
+        View view = this.buttonsGroup;
+        // Throws NullPointerException until onCreateView has set the view.
+        Objects.requireNonNull(view, "Shared view is null.");
+        return view;
+    }
+}

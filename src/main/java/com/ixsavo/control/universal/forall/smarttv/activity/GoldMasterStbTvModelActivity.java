@@ -1,0 +1,190 @@
+package com.ixsavo.control.universal.forall.smarttv.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixsavo.control.universal.forall.smarttv.R;
+import com.ixsavo.control.universal.forall.smarttv.utils.AdUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.remote2.TvRemoteFragment;
+import app.remote2.RemoteControlFragment11;
+
+/**
+ * Screen with one tab per receiver remote layout. The back button and the system back key both end
+ * up in onBackPressed.
+ */
+public class GoldMasterStbTvModelActivity extends AppCompatActivity implements View.OnClickListener {
+    public ImageView backButton;
+    public TabLayout tabLayout;
+    public GoldMasterStbTvModelActivity.TabPagerAdapter pagerAdapter;
+    public ViewPager viewPager;
+    public LinearLayout adsLayout;
+
+
+    /**
+     * Static accessor that the tab listener in initViews uses to reach the pager.
+     */
+    public static ViewPager getViewPager(GoldMasterStbTvModelActivity activity) {
+        return activity.viewPager;
+    }
+
+
+    public static TabLayout getTabLayout(GoldMasterStbTvModelActivity activity) {
+        return activity.tabLayout;
+    }
+
+    /**
+     * super.onBackPressed() is not called, so this method never finishes the activity itself. The
+     * back action goes only to AdUtil.loadGoogleInterstitial.
+     */
+    @Override
+    public void onBackPressed() {
+
+        AdUtil.loadGoogleInterstitial(this, null, true, "");
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The back button reuses onBackPressed so both exits get the same handling.
+        if (view.getId() == R.id.back_btn) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gold_master_stb);
+
+        // initViews must run first. It assigns the viewPager field that setupViewPager receives,
+        // and that field is still null before it runs.
+        initViews();
+
+        setupViewPager(viewPager);
+
+        adsLayout=findViewById(R.id.lrAds);
+        LinearLayout mBannerLayout = findViewById(R.id.llBanner);
+        LinearLayout mShimmerBannerLayout = findViewById(R.id.llNative);
+        FrameLayout fl_adPlaceHolder = (FrameLayout) findViewById(R.id.fl_adPlaceholder);
+
+        // With ads off, the whole lrAds container is hidden. Otherwise the banner views found
+        // above go to AdUtil.loadBannerNative.
+        if (!AdUtil.isNeedToAdShow(getApplicationContext())) {
+            adsLayout.setVisibility(View.GONE);
+        } else {
+            AdUtil.loadBannerNative(this,fl_adPlaceHolder,mBannerLayout,mShimmerBannerLayout);
+        }
+
+
+    }
+
+
+    public final void initViews() {
+        backButton = findViewById(R.id.back_btn);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.view_pager);
+
+        tabLayout.d(new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                // Any exception is caught here so it cannot escape the tab callback.
+                try {
+                    getViewPager(GoldMasterStbTvModelActivity.this).setCurrentItem(tab.g(), true);
+                } catch (Exception e) {
+                    new StringBuilder().append("Error at : ").append(e.getMessage());
+                }
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+            }
+        });
+        viewPager.c(new ViewPager.i_2() {
+            @Override
+            public void a(int i, float f2, int i2) {
+            }
+
+            @Override
+            public void b(int i) {
+            }
+
+            @Override
+            public void c(int i) {
+                // Any exception is caught here so it cannot escape the pager callback.
+                try {
+                    getTabLayout(GoldMasterStbTvModelActivity.this).x(i).l();
+                } catch (Exception e) {
+                    new StringBuilder().append("Error at : ").append(e.getMessage());
+                }
+            }
+        });
+        backButton.setOnClickListener(this);
+    }
+
+    /**
+     * The order of addFragment calls is the tab order: index 0 is the 2000 receiver and index 1 is
+     * the 35000 receiver.
+     */
+    public final void setupViewPager(ViewPager viewPager) {
+        pagerAdapter = new GoldMasterStbTvModelActivity.TabPagerAdapter(W());
+        pagerAdapter.addFragment(new TvRemoteFragment(), "GOLD_MASTER_STB_2000-RECEIVER");
+        pagerAdapter.addFragment(new RemoteControlFragment11(), "GOLD_MASTER_STB_35000-RECEIVER");
+        viewPager.setAdapter(pagerAdapter);
+    }
+
+
+    /**
+     * Holds fragments and titles as parallel lists. addFragment appends to both, so entry i in
+     * each belongs to the same page.
+     */
+    public static class TabPagerAdapter extends n_2 {
+        public final List<Fragment> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(FragmentManager fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public int e() {
+            // The count comes from fragments alone. It matches titles only while addFragment is
+            // the sole way entries are added.
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence g(int i) {
+            // Throws IndexOutOfBoundsException for i outside 0 to count minus one.
+            return titles.get(i);
+        }
+
+        @Override
+        public Fragment u(int i) {
+            // Returns the same instance created in setupViewPager each time, and throws for an
+            // index out of range.
+            return fragments.get(i);
+        }
+
+        public void addFragment(Fragment fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.ixsavo.control.universal.forall.smarttv.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixsavo.control.universal.forall.smarttv.R;
+import com.ixsavo.control.universal.forall.smarttv.utils.AdUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.remote2.HaierRemoteFragment20;
+import app.remote2.RemoteControlFragment17;
+import app.remote2.IrRemoteFragment43;
+import app.remote2.RemoteControlFragment21;
+
+/**
+ * Shows the Medion remote layouts as ViewPager pages, each with a tab title, plus an ad area
+ * unless ads are off.
+ */
+public class MedionTvModelActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public TabPagerAdapter pagerAdapter;
+
+    public ImageView backButton;
+
+    public LinearLayout adLayout;
+
+    /**
+     * The system back key and back_btn both end here. super.onBackPressed is never called, so
+     * closing the activity is left to AdUtil.loadGoogleInterstitial.
+     */
+    @Override
+    public void onBackPressed() {
+        AdUtil.loadGoogleInterstitial(MedionTvModelActivity.this, null, true, "");
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.back_btn) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_medion__tv__models);
+        // initViews must run first because it assigns the viewPager field passed below. Swapping
+        // the two calls would hand null to setupViewPager.
+        initViews();
+        setupViewPager(viewPager);
+
+        adLayout = findViewById(R.id.lrAds);
+        LinearLayout llBanner, llNative;
+
+        llBanner = findViewById(R.id.llBanner);
+        llNative = findViewById(R.id.llNative);
+
+        FrameLayout frameLayout = findViewById(R.id.fl_adPlaceholder);
+        // With ads off, the whole lrAds container is hidden and nothing loads. The banner and
+        // native slots reach AdUtil only when ads are on.
+        if (!AdUtil.isNeedToAdShow(getApplicationContext())) {
+            adLayout.setVisibility(View.GONE);
+        } else {
+            AdUtil.loadBannerNative(MedionTvModelActivity.this, frameLayout, llBanner, llNative);
+        }
+    }
+
+    public final void initViews() {
+        backButton = findViewById(R.id.back_btn);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.view_pager);
+
+        tabLayout.d(new TabLayout.d_2() {
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                try {
+                    // true animates the pager to the page instead of jumping there.
+                    viewPager.setCurrentItem(tab.g(), true);
+                } catch (Exception e) {
+                    new StringBuilder().append("Error at : ").append(e.getMessage());
+                }
+            }
+
+            @Override
+            public void a(TabLayout.g_2 tab) {
+
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+
+            }
+        });
+
+        viewPager.c(new ViewPager.i_2() {
+            @Override
+            public void a(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void b(int i) {
+
+            }
+
+            @Override
+            public void c(int i) {
+                try {
+                    tabLayout.x(i).l();
+                } catch (Exception e) {
+                    new StringBuilder().append("Error at : ").append(e.getMessage());
+                }
+            }
+        });
+        backButton.setOnClickListener(this);
+    }
+
+    public final void setupViewPager(ViewPager viewPager) {
+        pagerAdapter = new TabPagerAdapter(W());
+
+        // Call order fixes page and title order, so position 0, MEDION-GENERIC, is the first page
+        // shown.
+        pagerAdapter.addFragment(new HaierRemoteFragment20(), "MEDION-GENERIC");
+        pagerAdapter.addFragment(new RemoteControlFragment17(), "MEDION-1");
+        pagerAdapter.addFragment(new RemoteControlFragment21(), "MEDION-2");
+        pagerAdapter.addFragment(new IrRemoteFragment43(), "MEDION-3");
+
+        viewPager.setAdapter(pagerAdapter);
+    }
+
+    // Pager adapter holding the model fragments and their tab titles.
+    public static class TabPagerAdapter extends n_2 {
+        /**
+         * fragments and titles are parallel lists, where index n of each belongs to one page. Only
+         * addFragment adds to them, so their lengths stay equal.
+         */
+        public final List<Fragment> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int e() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence g(int position) {
+            return titles.get(position);
+        }
+
+        @Override
+        public Fragment u(int position) {
+            // Returns the instance stored by addFragment, never a new one. A position of e() or
+            // more throws IndexOutOfBoundsException.
+            return fragments.get(position);
+        }
+
+        public void addFragment(Fragment fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.ixsavo.control.universal.forall.smarttv.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixsavo.control.universal.forall.smarttv.R;
+import com.ixsavo.control.universal.forall.smarttv.utils.AdUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.remote2.HaierRemoteFragment17;
+import app.remote2.RemoteControlFragment10;
+
+/**
+ * Screen that shows the SEG remote layouts as two pager tabs, linked by the listeners in
+ * setupTabs.
+ */
+public class SegTvModelActivity extends AppCompatActivity {
+    public SegTvModelActivity.TabPagerAdapter pagerAdapter;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+
+    public static ViewPager getViewPager(SegTvModelActivity activity) {
+        return activity.viewPager;
+    }
+
+    public static TabLayout getTabLayout(SegTvModelActivity activity) {
+        return activity.tabLayout;
+    }
+
+    /**
+     * The View parameter lets a layout onClick handler call this. It then follows the back-key
+     * path.
+     */
+    public void back_pressed_seg(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * super.onBackPressed() is not called, so back is handled only through
+     * AdUtil.loadGoogleInterstitial.
+     */
+    @Override // androidx.activity.ComponentActivity
+    public void onBackPressed() {
+        AdUtil.loadGoogleInterstitial(this, null,true, "");
+    }
+
+    @Override // androidx.activity.ComponentActivity, android.app.Activity
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_seg);
+        // setupTabs sets this.viewPager, so it has to come before setupAdapter. This screen looks
+        // up no ad views.
+        setupTabs();
+        setupAdapter(this.viewPager);
+    }
+
+    public final void setupTabs() {
+        this.tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
+        this.tabLayout.d(new TabLayout.d_2() {
+            @Override // com.google.android.material.tabs.TabLayout.d_2
+            public void a(TabLayout.g_2 tab) {
+            }
+
+            @Override // com.google.android.material.tabs.TabLayout.d_2
+            public void b(TabLayout.g_2 tab) {
+                try {
+                    // Animated move (true) to the page index read from the tab.
+                    SegTvModelActivity.getViewPager(SegTvModelActivity.this).setCurrentItem(tab.g(), true);
+                } catch (Exception e) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("Error at : ");
+                    sb.append(e.getMessage());
+                }
+            }
+
+            @Override // com.google.android.material.tabs.TabLayout.d_2
+            public void c(TabLayout.g_2 tab) {
+            }
+        });
+        this.viewPager.c(new ViewPager.i_2() {
+            @Override // androidx.viewpager.widget.ViewPager.i_2
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override // androidx.viewpager.widget.ViewPager.i_2
+            public void b(int position) {
+            }
+
+            @Override // androidx.viewpager.widget.ViewPager.i_2
+            public void c(int position) {
+                try {
+                    SegTvModelActivity.getTabLayout(SegTvModelActivity.this).x(position).l();
+                } catch (Exception e) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("Error at : ");
+                    sb.append(e.getMessage());
+                }
+            }
+        });
+    }
+
+    public final void setupAdapter(ViewPager viewPager) {
+        // Tab order follows the order of the addFragment calls, so SEG-GENERIC at index 0 opens
+        // first.
+        SegTvModelActivity.TabPagerAdapter tabPagerAdapter = new SegTvModelActivity.TabPagerAdapter(W());
+        this.pagerAdapter = tabPagerAdapter;
+        tabPagerAdapter.addFragment(new HaierRemoteFragment17(), "SEG-GENERIC");
+        this.pagerAdapter.addFragment(new RemoteControlFragment10(), "SEG-1");
+        viewPager.setAdapter(this.pagerAdapter);
+    }
+
+    /**
+     * Parallel fragment and title lists, indexed by page position.
+     */
+    public static class TabPagerAdapter extends n_2 {
+        public final List<Fragment> fragments = new ArrayList();
+        public final List<String> titles;
+
+        @Override
+        public Fragment u(int position) {
+            return this.fragments.get(position);
+        }
+
+        public TabPagerAdapter(FragmentManager fm) {
+            super(fm);
+            this.titles = new ArrayList();
+        }
+
+        /**
+         * Fragment and title are added together, so both lists always hold the same number of
+         * entries.
+         */
+        public void addFragment(Fragment fragment, String title) {
+            this.fragments.add(fragment);
+            this.titles.add(title);
+        }
+
+        @Override
+        public CharSequence g(int position) {
+            return this.titles.get(position);
+        }
+
+        /**
+         * The page count comes from fragments. u and g are valid for positions 0 to this value
+         * minus 1.
+         */
+        @Override
+        public int e() {
+            return this.fragments.size();
+        }
+    }
+}

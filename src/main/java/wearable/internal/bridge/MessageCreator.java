@@ -1,0 +1,45 @@
+package wearable.internal.bridge;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.wearable.internal.zzfj;
+
+/**
+ * Reads a zzfj. Field 2 is the request id, 3 the path, 4 the data bytes and 5 the source node id.
+ */
+public final class MessageCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.K(parcel);
+        int requestId = 0;
+        String path = null;
+        byte[] data = null;
+        String sourceNodeId = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.D(parcel);
+            int fieldId = SafeParcelReader.v(header);
+            // Absent fields stay 0 or null. Other ids go to J, and repeated ids keep the last
+            // value read.
+            if (fieldId == 2) {
+                requestId = SafeParcelReader.F(parcel, header);
+            } else if (fieldId == 3) {
+                path = SafeParcelReader.p(parcel, header);
+            } else if (fieldId == 4) {
+                data = SafeParcelReader.g(parcel, header);
+            } else if (fieldId != 5) {
+                SafeParcelReader.J(parcel, header);
+            } else {
+                sourceNodeId = SafeParcelReader.p(parcel, header);
+            }
+        }
+        SafeParcelReader.u(parcel, end);
+        return new zzfj(requestId, path, data, sourceNodeId);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        return new zzfj[size];
+    }
+}

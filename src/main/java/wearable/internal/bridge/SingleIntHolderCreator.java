@@ -1,0 +1,34 @@
+package wearable.internal.bridge;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.wearable.internal.zzbu;
+
+/**
+ * Reads a zzbu holding one int from field 2. Every other field id goes to J.
+ */
+public final class SingleIntHolderCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.K(parcel);
+        int value = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.D(parcel);
+            // Without field 2 the value stays 0. If field 2 repeats, the last one read wins.
+            if (SafeParcelReader.v(header) != 2) {
+                SafeParcelReader.J(parcel, header);
+            } else {
+                value = SafeParcelReader.F(parcel, header);
+            }
+        }
+        SafeParcelReader.u(parcel, end);
+        return new zzbu(value);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        return new zzbu[size];
+    }
+}
