@@ -33,7 +33,7 @@ public class AboutFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_about, container, false);
 
         // Add text (with custom view) to the list
-        final ArrayAdapter<Integer> adapter = new ArrayAdapter<Integer>(t(),
+        final ArrayAdapter<Integer> adapter = new ArrayAdapter<Integer>(getContext(),
                 -1, // resource ID, unused since we override getView()
                 new Integer[]{ // the elements
                         R.string.terms_of_service,
@@ -96,7 +96,7 @@ public class AboutFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only the terms and privacy rows open a URI; clicking the version row does
                 // nothing.
-                final FragmentActivity activity = t();
+                final FragmentActivity activity = getActivity();
                 int textId = adapter.getItem(position);
                 if (textId == R.string.terms_of_service) {
                     // The string from LocaleHelper.getLocaleTag is parsed as the URI to view. The
@@ -110,7 +110,7 @@ public class AboutFragment extends Fragment {
                     // Licenses are shown only when hosted by CoreRemoteActivity; in any other
                     // activity this click is ignored.
                     if (activity instanceof CoreRemoteActivity) {
-                        ((CoreRemoteActivity)activity).showOpenSourceLicenses();
+                        ((CoreRemoteActivity)activity).openLicenses();
                     }
                 }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.CoreRemoteActivity;
 
-import ma.HubInfo;
+import hub.HubInfo;
 
 public class ConnectionFragment extends Fragment {
     public CoreRemoteActivity activity;
@@ -25,7 +25,7 @@ public class ConnectionFragment extends Fragment {
 
     /**
      * Despite the name, true makes updateConnectionState return without changing views. It starts
-     * true, so updates are ignored until Y0 runs.
+     * true, so updates are ignored until onResume runs.
      */
     public boolean connected = true;
 
@@ -62,14 +62,14 @@ public class ConnectionFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
         connected = true;
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         connected = false;
         // Refreshes immediately so the views show the current state without waiting for the next
         // update.
@@ -80,7 +80,7 @@ public class ConnectionFragment extends Fragment {
         if (!connected) {
             CharSequence hostName = "";
             // The host name stays empty when no connection info is stored.
-            HubInfo info = PreferenceHelper.getConnectionInfo2(t());
+            HubInfo info = PreferenceHelper.getConnectionInfo(getContext());
             if (info != null) {
                 hostName = info.getName();
             }

@@ -50,17 +50,17 @@ public class LicenseFragment extends Fragment {
             }
         };
         // Loading runs on its own thread and reports back only through the handler.
-        new Thread(new LicenseLoader(handler, W())).start();
+        new Thread(new LicenseLoader(handler, getResources())).start();
         return view;
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void showUnavailableToast() {
-        Toast.makeText(t(), R.string.license_activity_unavailable,
+        Toast.makeText(getContext(), R.string.license_activity_unavailable,
                 Toast.LENGTH_LONG).show();
     }
 

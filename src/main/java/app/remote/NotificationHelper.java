@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.ClientListenerService;
 import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.CoreRemoteActivity;
@@ -46,18 +48,18 @@ public class NotificationHelper {
         // Newer ones use FLAG_CANCEL_CURRENT, which drops any earlier matching pending intent.
         if (i >= 23) {
             return (
-                    new d0.g_2.e_2(context)).l(1).f(true).u(R.drawable.ic_notification).h(
-                    context.getResources().getColor(R.color.remote_input_background)).x(
-                    charSequence).k(charSequence).j(charSequence2).i(
+                    new NotificationCompat.Builder(context)).setDefaults(1).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification).setColor(
+                    context.getResources().getColor(R.color.remote_input_background)).setTicker(
+                    charSequence).setContentTitle(charSequence).setContentText(charSequence2).setContentIntent(
                     PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
-                    .b();
+                    .build();
         }
         return (
-                new d0.g_2.e_2(context)).l(1).f(true).u(R.drawable.ic_notification).h(
-                context.getResources().getColor(R.color.remote_input_background)).x(
-                charSequence).k(charSequence).j(charSequence2).i(
+                new NotificationCompat.Builder(context)).setDefaults(1).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification).setColor(
+                context.getResources().getColor(R.color.remote_input_background)).setTicker(
+                charSequence).setContentTitle(charSequence).setContentText(charSequence2).setContentIntent(
                 PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-                .b();
+                .build();
     }
 
     public static PendingIntent buildKillServiceIntent(Context context) {
@@ -95,13 +97,13 @@ public class NotificationHelper {
         String string2 = context.getString(R.string.app_name);
         PendingIntent buildActivityIntent = buildActivityIntent(context);
         return (
-                new d0.g_2.e_2(context)).k(string2).u(R.drawable.ic_notification).h(
-                context.getResources().getColor(R.color.remote_input_background)).j(string)
-                .i(buildActivityIntent).a(
+                new NotificationCompat.Builder(context)).setContentTitle(string2).setSmallIcon(R.drawable.ic_notification).setColor(
+                context.getResources().getColor(R.color.remote_input_background)).setContentText(string)
+                .setContentIntent(buildActivityIntent).addAction(
                 Build.VERSION.SDK_INT > 19 ? R.drawable.ic_notifications_remotestop_light : R.drawable.ic_notifications_remotestop_dark,
                 context.getResources().getString(R.string.close_remote_control),
                 buildKillServiceIntent(context))
-                .s(1)
-                .b();
+                .setPriority(1)
+                .build();
     }
 }

@@ -80,10 +80,33 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
      * Log an event for the currently saved hub.
      */
     public static void logActivityEvent(Activity context, int category, int action) {
-        logHubEvent(context, category, action, PreferenceHelper.getConnectionInfo2(context));
+        logHubEvent(context, category, action, PreferenceHelper.getConnectionInfo(context));
     }
 
     public static void logDeviceProperty(Activity context, int propId, String value) {
+    }
+
+    /**
+     * Shows the message string to the user; the category only groups it with the logged events.
+     */
+    public static void showMessage(Activity context, int category, int message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The drawer's "take bug report" action: the screenshot goes to the bug report service.
+     */
+    public void f1() {
+        BugReportUtils.sendScreenshotToService(this);
+    }
+
+    /**
+     * The connect screen's button, which reads "disconnect": ends the link to the TV.
+     */
+    public void onConnectionButtonClicked() {
+        if (clientService != null) {
+            clientService.disconnect();
+        }
     }
 
     public static void logDeviceEvent(Activity context, int category, int action, Device device) {
@@ -378,7 +401,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
         // each call also shows the toast, and applyState and refreshActionBar both call this.
         String title = getString(R.string.action_bar_title_default);
         if (currentFragment instanceof RemoteFragment) {
-            HubInfo connInfo = PreferenceHelper.getConnectionInfo2(this);
+            HubInfo connInfo = PreferenceHelper.getConnectionInfo(this);
 
             if (connInfo != null) {
                 title = getString(R.string.action_bar_title_connected_to, connInfo.getName());
@@ -394,7 +417,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
             if (getConnectionState() == CONNECTING) {
                 title = getString(R.string.action_bar_title_connecting);
             } else if (getConnectionState() == CONNECTED) {
-                HubInfo connInfo = PreferenceHelper.getConnectionInfo2(this);
+                HubInfo connInfo = PreferenceHelper.getConnectionInfo(this);
 
                 if (connInfo != null) {
                     title = getString(R.string.action_bar_title_connected_to, connInfo.getName());
@@ -433,10 +456,10 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
         ActionBar action = getSupportActionBar();
 
         // Select display options
-        int options = 0;
+        int options = ActionBar.DISPLAY_SHOW_TITLE;
 
-        // 0 clears every display option; home-as-up is turned back on below. getSupportActionBar
-        // is set in onCreate before the menu is created.
+        // Only the title stays on; home-as-up is turned back on below. getSupportActionBar is set
+        // in onCreate before the menu is created.
         action.setDisplayOptions(options);
 
         // Enable Home icon to open menu
@@ -537,7 +560,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
         // Show connect fragment
         showConnectFragment(false);
 
-        logHubEvent(this, R.string.category_pairing, R.string.action_pairing_completed, PreferenceHelper.getConnectionInfo2(this));
+        logHubEvent(this, R.string.category_pairing, R.string.action_pairing_completed, PreferenceHelper.getConnectionInfo(this));
     }
 
     @Override
@@ -553,7 +576,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
         // Stop the former client and reset cached state
         clearClientState();
 
-        logHubEvent(this, R.string.category_pairing, R.string.action_pairing_cancelled, PreferenceHelper.getConnectionInfo2(this));
+        logHubEvent(this, R.string.category_pairing, R.string.action_pairing_cancelled, PreferenceHelper.getConnectionInfo(this));
     }
 
     public void openLicenses() {
@@ -651,6 +674,9 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
                 postImmediateCheck();
             }
 
+            // Leave the connect screen for the remote
+            syncConnectionState();
+
             // Log UX events
             logDeviceEvent(CoreRemoteActivity.this, 2131755164, 2131755062, device);
             showDeviceInfo(device);
@@ -674,6 +700,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
         public void onPairingRequired(Device device) {
             // Pairing is required
             syncConnectionState();
+            DeviceSelectFragment.askForPin(CoreRemoteActivity.this);
 
             // Log UX event
             logDeviceEvent(CoreRemoteActivity.this, 2131755164, 2131755065, device);
@@ -724,7 +751,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
         public void onConnectionLost(Device device) {
             connected = false;
 
-            if (PreferenceHelper.getConnectionInfo2(CoreRemoteActivity.this) != null && resumed) {
+            if (PreferenceHelper.getConnectionInfo(CoreRemoteActivity.this) != null && resumed) {
                 // runOnUiThread runs the rebind at once on the main thread and posts it otherwise.
                 // A rebind is attempted only with a saved hub and while resumed.
                 runOnUiThread(new Runnable() {
@@ -967,7 +994,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
         bindClientService();
 
         // Log a UX event
-        logHubEvent(this, 2131755162, 2131755067, PreferenceHelper.getConnectionInfo2(this));
+        logHubEvent(this, 2131755162, 2131755067, PreferenceHelper.getConnectionInfo(this));
     }
 
     /**
@@ -1664,7 +1691,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
      */
     public boolean tryBindToHub() {
         // Check if a reconnect is necessary
-        if (PreferenceHelper.getConnectionInfo2(this) == null) {
+        if (PreferenceHelper.getConnectionInfo(this) == null) {
             return false;
         }
 
@@ -1851,7 +1878,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
             case 3:
                 // Item 3 means the connect screen when a hub is saved and device selection when
                 // none is.
-                if (PreferenceHelper.getConnectionInfo2(this) != null) {
+                if (PreferenceHelper.getConnectionInfo(this) != null) {
                     showConnectFragment(false);
                 } else {
                     showDeviceSelectFragment(false);

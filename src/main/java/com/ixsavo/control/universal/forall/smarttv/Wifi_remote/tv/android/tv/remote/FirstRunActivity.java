@@ -15,9 +15,9 @@ import com.ixsavo.control.universal.forall.smarttv.R;
 
 import app.remote.PreferenceHelper;
 
-public class FirstRunActivity extends FragmentActivity implements PermissionFragment.PermissionCallback {
+public class FirstRunActivity extends FragmentActivity implements TosFragment.Listener {
 
-    public PermissionFragment permissionFragment;
+    public TosFragment permissionFragment;
     /**
      * -1 initially, 1 to ask for location, 2 after a denial. A denial sticks, so later resumes
      * show the denied screen instead of asking again.
@@ -66,7 +66,7 @@ public class FirstRunActivity extends FragmentActivity implements PermissionFrag
 
     public boolean isSupportedDevice() {
 
-        // True only when both helper checks pass. Otherwise onCreate shows PermissionFragment and
+        // True only when both helper checks pass. Otherwise onCreate shows TosFragment and
         // onResume waits for onTosAccepted.
         if (PreferenceHelper.isTosNeeded(getApplicationContext())) return PreferenceHelper.arePermissionsInformed(getApplicationContext());
 
@@ -131,7 +131,7 @@ public class FirstRunActivity extends FragmentActivity implements PermissionFrag
 
 
         if (!isSupportedDevice()) {
-            permissionFragment = new PermissionFragment();
+            permissionFragment = new TosFragment();
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.activity_content, permissionFragment)

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -44,7 +45,7 @@ public class NavigationDrawerFragment extends Fragment {
 	/**
 	 * Toggle component that listens to the navigation drawer.
 	 */
-	public androidx.appcompat.app.a_2 drawerToggle;
+	public ActionBarDrawerToggle drawerToggle;
 
 	public DrawerLayout drawerLayout;
 	public ListView modeList;
@@ -75,8 +76,8 @@ public class NavigationDrawerFragment extends Fragment {
 	public boolean bugReportInProgress = false;
 
 	@Override
-	public void A0(Context context) {
-		super.A0(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 
 		// Activities containing this fragment must implement its callbacks
 		try {
@@ -88,11 +89,11 @@ public class NavigationDrawerFragment extends Fragment {
 	}
 
 	@Override
-	public void D0(Bundle savedInstanceState) {
-		super.D0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		// Check whether the user has learned about the navigation drawer or not.
-		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(t());
+		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
 		drawerLearned = sp.getBoolean(PREF_USER_LEARNED_DRAWER, false);
 
 		if (savedInstanceState != null) {
@@ -105,13 +106,13 @@ public class NavigationDrawerFragment extends Fragment {
 	}
 
 	@Override
-	public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
 	}
 
 	@Override
-	public void L0() {
-		super.L0();
+	public void onDetach() {
+		super.onDetach();
 
 		// selectItem skips the callback while this is null.
 		callbacks = null;
@@ -122,29 +123,29 @@ public class NavigationDrawerFragment extends Fragment {
 		super.onConfigurationChanged(newConfig);
 
 		// Forward the new configuration the drawer toggle component
-		drawerToggle.f(newConfig);
+		drawerToggle.onConfigurationChanged(newConfig);
 	}
 
 	@Override
-	public boolean R0(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		// If the drawer toggle component is enabled and has handled the event, it
 		// returns 'true'
-		if (drawerToggle.g(item)) {
+		if (drawerToggle.onOptionsItemSelected(item)) {
 			return true;
 		}
 
-		return super.R0(item);
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Override
-	public void Z0(Bundle outState) {
-		super.Z0(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 
 		outState.putInt(STATE_SELECTED_POSITION, selectedPosition);
 	}
 
 	public boolean isDrawerOpen() {
-		return drawerLayout.C(Gravity.START);
+		return drawerLayout.isDrawerOpen(Gravity.START);
 	}
 
 	/**
@@ -190,7 +191,7 @@ public class NavigationDrawerFragment extends Fragment {
 		}
 
 		if (drawerLayout != null) {
-			drawerLayout.d(Gravity.START);
+			drawerLayout.closeDrawer(Gravity.START);
 		}
 
 		if (callbacks != null) {
@@ -204,9 +205,9 @@ public class NavigationDrawerFragment extends Fragment {
 	 */
 	public void setDrawerOpen(boolean open) {
 		if (open) {
-			drawerLayout.K(Gravity.START);
+			drawerLayout.openDrawer(Gravity.START);
 		} else {
-			drawerLayout.d(Gravity.START);
+			drawerLayout.closeDrawer(Gravity.START);
 		}
 	}
 
@@ -218,7 +219,7 @@ public class NavigationDrawerFragment extends Fragment {
 	 * @param helpAndFeedback    Indicates whether a combined help and feedback entry is shown.
 	 */
 	public void setUp(DrawerLayout drawerLayout, ActionBar actionBar, final boolean helpAndFeedback) {
-		final View view = g0();
+		final View view = getView();
 
 		modeList = (ListView) view.findViewById(R.id.mode_list);
 		modeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -227,10 +228,10 @@ public class NavigationDrawerFragment extends Fragment {
 				selectItem(position);
 			}
 		});
-		modeList.setAdapter(new ArrayAdapter<String>(actionBar.j(), R.layout.drawer_list_item,
+		modeList.setAdapter(new ArrayAdapter<String>(actionBar.getThemedContext(), R.layout.drawer_list_item,
 				R.id.text, new String[] {
-				d0(R.string.dpad_section),
-				d0(R.string.touchpad_section)}) {
+				getString(R.string.dpad_section),
+				getString(R.string.touchpad_section)}) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View listItem = super.getView(position, convertView, parent);
@@ -280,17 +281,17 @@ public class NavigationDrawerFragment extends Fragment {
 				// clearBugReportPending is called.
 				if (position == 0) {
 					bugReportInProgress = true;
-					((CoreRemoteActivity) t()).f1();
+					((CoreRemoteActivity) getActivity()).f1();
 					// Unchecked so the entry does not stay highlighted.
 					remoteActionList.setItemChecked(position, false);
 					if (NavigationDrawerFragment.this.drawerLayout != null) {
-						NavigationDrawerFragment.this.drawerLayout.d(Gravity.START);
+						NavigationDrawerFragment.this.drawerLayout.closeDrawer(Gravity.START);
 					}
 				}
 			}
 		});
-		remoteActionList.setAdapter(new ArrayAdapter<String>(actionBar.j(), R.layout.drawer_list_item,
-				R.id.text, new String[] { d0(R.string.take_bug_report) }) {
+		remoteActionList.setAdapter(new ArrayAdapter<String>(actionBar.getThemedContext(), R.layout.drawer_list_item,
+				R.id.text, new String[] { getString(R.string.take_bug_report) }) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View listItem = super.getView(position, convertView, parent);
@@ -316,8 +317,8 @@ public class NavigationDrawerFragment extends Fragment {
 				selectItem(position + 3);
 			}
 		});
-		settingList.setAdapter(new ArrayAdapter<String>(actionBar.j(), R.layout.drawer_list_item,
-				R.id.text, new String[] { d0(R.string.manage_connection_section) }) {
+		settingList.setAdapter(new ArrayAdapter<String>(actionBar.getThemedContext(), R.layout.drawer_list_item,
+				R.id.text, new String[] { getString(R.string.manage_connection_section) }) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View listItem = super.getView(position, convertView, parent);
@@ -341,10 +342,10 @@ public class NavigationDrawerFragment extends Fragment {
 				selectItem(position + 4);
 			}
 		});
-		feedbackAndHelpList.setAdapter(new ArrayAdapter<String>(actionBar.j(),
+		feedbackAndHelpList.setAdapter(new ArrayAdapter<String>(actionBar.getThemedContext(),
 				R.layout.drawer_list_item, R.id.text, helpAndFeedback ?
-				new String[] { d0(R.string.help_and_feedback_section) } :
-				new String[] { d0(R.string.feedback_section), d0(R.string.about_section)
+				new String[] { getString(R.string.help_and_feedback_section) } :
+				new String[] { getString(R.string.feedback_section), getString(R.string.about_section)
 				}) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
@@ -381,16 +382,16 @@ public class NavigationDrawerFragment extends Fragment {
 		// Set a custom shadow that overlays the main content when the drawer opens
 		this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
-		actionBar.r(true);
-		actionBar.v(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setHomeButtonEnabled(true);
 
-		drawerToggle = new androidx.appcompat.app.a_2(t(), this.drawerLayout,
+		drawerToggle = new ActionBarDrawerToggle(getActivity(), this.drawerLayout,
 				R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 			@Override
-			public void a(View drawerView) {
-				super.a(drawerView);
+			public void onDrawerOpened(View drawerView) {
+				super.onDrawerOpened(drawerView);
 
-				if (!NavigationDrawerFragment.this.l0()) {
+				if (!NavigationDrawerFragment.this.isAdded()) {
 					return;
 				}
 
@@ -399,22 +400,22 @@ public class NavigationDrawerFragment extends Fragment {
 					// Remember that the user learned about the navigation drawer
 					drawerLearned = true;
 					SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(
-							NavigationDrawerFragment.this.t());
+							NavigationDrawerFragment.this.getContext());
 					sp.edit().putBoolean(PREF_USER_LEARNED_DRAWER, true).apply();
 				}
 
-				NavigationDrawerFragment.this.t().f0();
+				NavigationDrawerFragment.this.getActivity().supportInvalidateOptionsMenu();
 			}
 
 			@Override
-			public void b(View drawerView) {
-				super.b(drawerView);
+			public void onDrawerClosed(View drawerView) {
+				super.onDrawerClosed(drawerView);
 
-				if (!NavigationDrawerFragment.this.l0()) {
+				if (!NavigationDrawerFragment.this.isAdded()) {
 					return;
 				}
 
-				NavigationDrawerFragment.this.t().f0();
+				NavigationDrawerFragment.this.getActivity().supportInvalidateOptionsMenu();
 			}
 		};
 
@@ -422,14 +423,14 @@ public class NavigationDrawerFragment extends Fragment {
 			// Open the navigation drawer, if
 			// - the user has not learned about the drawer, and
 			// - the activity was created the first time
-			this.drawerLayout.K(Gravity.START);
+			this.drawerLayout.openDrawer(Gravity.START);
 		}
 
 		// Defer code, so that it runs after the view hierarchy has been created
 		this.drawerLayout.post(new Runnable() {
 			@Override
 			public void run() {
-				drawerToggle.o();
+				drawerToggle.syncState();
 			}
 		});
 
@@ -447,10 +448,10 @@ public class NavigationDrawerFragment extends Fragment {
 	}
 
 	@Override
-	public void x0(Bundle savedInstanceState) {
-		super.x0(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
-		Q1(true);
+		setHasOptionsMenu(true);
 	}
 
 	/**

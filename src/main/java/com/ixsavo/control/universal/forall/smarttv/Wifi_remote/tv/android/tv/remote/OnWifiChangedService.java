@@ -8,6 +8,8 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import androidx.core.content.ContextCompat;
+
 import app.remote.PreferenceHelper;
 
 /**
@@ -20,7 +22,7 @@ public class OnWifiChangedService extends IntentService {
 	}
 
 	public final void startListenerService(Context context, String ssid) {
-		e0.a_2.l(context,
+		ContextCompat.startForegroundService(context,
 				new Intent(context, ClientListenerService.class));
 	}
 

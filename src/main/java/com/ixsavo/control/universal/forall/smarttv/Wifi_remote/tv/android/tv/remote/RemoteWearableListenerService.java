@@ -2,6 +2,8 @@ package com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.re
 
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.wearable.WearableListenerService;
 
 public class RemoteWearableListenerService extends WearableListenerService {
@@ -10,7 +12,7 @@ public class RemoteWearableListenerService extends WearableListenerService {
         super.onCreate();
         // Runs on every creation of this service, with an explicit intent for
         // ClientListenerService.
-        e0.a_2.l(getApplicationContext(), new Intent(getApplicationContext(), ClientListenerService.class));
+        ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), ClientListenerService.class));
     }
 
     @Override

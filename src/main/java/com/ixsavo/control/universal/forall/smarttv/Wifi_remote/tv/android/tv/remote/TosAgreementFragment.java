@@ -19,7 +19,7 @@ import app.remote.LocaleHelper;
 import java.util.Objects;
 
 /**
- * Terms-of-service screen that reports accept or decline to the fragment returned by P().
+ * Terms-of-service screen that reports accept or decline to the fragment returned by getParentFragment().
  */
 public class TosAgreementFragment extends Fragment {
     public View buttonsGroup;
@@ -35,7 +35,7 @@ public class TosAgreementFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // That fragment must exist and implement TosAgreementListener, otherwise attaching throws.
-        Fragment fragment = P();
+        Fragment fragment = getParentFragment();
         Objects.requireNonNull(fragment, "TosAgreementFragment is not attached to a parent fragment.");
         if (fragment instanceof TosAgreementListener) {
             this.listener = (TosAgreementListener) fragment;
@@ -48,11 +48,11 @@ public class TosAgreementFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.tos_agreement_fragment, viewGroup, false);
         TextView textView = (TextView) rootView.findViewById(R.id.tos_agreement_links);
-        textView.setText(Html.fromHtml(getString(R.string.tos_agreement_links, LocaleHelper.getStep(t(), 1), LocaleHelper.getStep(t(), 2))));
+        textView.setText(Html.fromHtml(getString(R.string.tos_agreement_links, LocaleHelper.getLocaleTag(getContext(), 1), LocaleHelper.getLocaleTag(getContext(), 2))));
         // Makes the links in the HTML text clickable.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         final TextView textView2 = (TextView) rootView.findViewById(R.id.tos_learn_more);
-        textView2.setText(Html.fromHtml(getString(R.string.tos_learn_more, LocaleHelper.getStep(t(), 3))));
+        textView2.setText(Html.fromHtml(getString(R.string.tos_learn_more, LocaleHelper.getLocaleTag(getContext(), 3))));
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
         this.buttonsGroup = rootView.findViewById(R.id.buttons_group);
         Button button = (Button) rootView.findViewById(R.id.positive_button);
@@ -83,10 +83,10 @@ public class TosAgreementFragment extends Fragment {
     }
 
     @Override
-    public void L0() {
-        // Cleared before super.L0(), after which both buttons ignore clicks.
+    public void onDetach() {
+        // Cleared before super.onDetach(), after which both buttons ignore clicks.
         this.listener = null;
-        super.L0();
+        super.onDetach();
     }
 
     public View getButtonsGroup() {

@@ -14,7 +14,7 @@ import com.ixsavo.control.universal.forall.smarttv.R;
 import java.util.Objects;
 
 /**
- * Disclosure screen that reports accept or decline to the fragment returned by P().
+ * Disclosure screen that reports accept or decline to the fragment returned by getParentFragment().
  */
 public class TosDisclosureFragment extends Fragment {
     public TosDisclosureListener listener;
@@ -30,7 +30,7 @@ public class TosDisclosureFragment extends Fragment {
         super.onAttach(context);
         // That fragment must exist and implement TosDisclosureListener, otherwise attaching
         // throws.
-        Fragment fragment = P();
+        Fragment fragment = getParentFragment();
         Objects.requireNonNull(fragment, "TosDisclosureFragment is not attached to a parent fragment.");
         if (fragment instanceof TosDisclosureListener) {
             this.listener = (TosDisclosureListener) fragment;
@@ -67,9 +67,9 @@ public class TosDisclosureFragment extends Fragment {
     }
 
     @Override
-    public void L0() {
-        // Cleared before super.L0(), after which both buttons ignore clicks.
+    public void onDetach() {
+        // Cleared before super.onDetach(), after which both buttons ignore clicks.
         this.listener = null;
-        super.L0();
+        super.onDetach();
     }
 }

@@ -157,7 +157,7 @@ public class TosFragment extends Fragment
     public final void logAnalyticsEvent(int actionStringId) {
         // Events raised while detached from an activity are dropped.
         if(getActivity() != null) {
-            CoreRemoteActivity.trackEvent(getActivity(), R.string.category_app_permissions, actionStringId);
+            CoreRemoteActivity.logActivityEvent(getActivity(), R.string.category_app_permissions, actionStringId);
         }
     }
 

@@ -1,0 +1,174 @@
+package app.remote;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.BufferDecoder;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import hub.HubInfo;
+
+/**
+ * The link to one TV: a socket to the host and port of its HubInfo. Packets to the TV are built by
+ * PacketBuilder and written in order on one writer thread; the TV's packets are read with
+ * BufferDecoder on a reader thread and handed to the RemoteListener.
+ * <p>
+ * The TV answers the handshake with type 0: its name, its version, two ints and a bundle of build
+ * properties. Type 1 is an error: a text and a code. Pairing adds one message to the TV, type 30
+ * with the PIN the TV shows; until it gets the right one the TV answers with error
+ * ERROR_PIN_NEEDED.
+ */
+public class RemotePeer {
+    public static final byte TYPE_ANSWER = 0;
+    public static final byte TYPE_ERROR = 1;
+    public static final byte TYPE_PIN = 30;
+    public static final int ERROR_PIN_NEEDED = 1;
+    /**
+     * Reported when the TV cannot be reached at all; the TV never sends it.
+     */
+    public static final int ERROR_UNREACHABLE = -1;
+    public static final int PROTOCOL_VERSION = 1;
+    public static final int CONNECT_TIMEOUT_MS = 5000;
+
+    public final HubInfo hub;
+    public final RemoteListener listener;
+    public final PacketBuilder builder = new PacketBuilder();
+    public final ExecutorService writer = Executors.newSingleThreadExecutor();
+    public final Socket socket = new Socket();
+    public volatile boolean closed;
+
+    public RemotePeer(HubInfo hub, RemoteListener listener) {
+        this.hub = hub;
+        this.listener = listener;
+        listener.setPeer(this);
+    }
+
+    /**
+     * Connects and introduces this client by name, then reads until the TV or close() ends the link.
+     */
+    public void start(final String clientName) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                read(clientName);
+            }
+        }, "RemotePeer " + hub).start();
+    }
+
+    public void read(String clientName) {
+        try {
+            socket.connect(new InetSocketAddress(hub.host, hub.port), CONNECT_TIMEOUT_MS);
+        } catch (IOException e) {
+            if (!closed) {
+                listener.onError(e.toString(), ERROR_UNREACHABLE);
+            }
+            return;
+        }
+        send(builder.buildHandshakePacket(PROTOCOL_VERSION, Build.VERSION.SDK_INT, (byte) 0, (byte) 0, clientName));
+        byte[] packet = new byte[65539];
+        try {
+            // A read error ends the stream: BufferDecoder would go on with a short packet
+            InputStream in = new FilterInputStream(socket.getInputStream()) {
+                @Override
+                public int read(byte[] buffer, int offset, int length) {
+                    try {
+                        return super.read(buffer, offset, length);
+                    } catch (IOException e) {
+                        return -1;
+                    }
+                }
+            };
+            int size;
+            while ((size = BufferDecoder.readPacket(in, packet)) != -5) {
+                dispatch(packet[1], ByteBuffer.wrap(packet, 4, size - 4));
+            }
+        } catch (IOException | RuntimeException e) {
+            // a broken packet ends the link like a lost TV
+        }
+        if (!closed) {
+            listener.onDisconnect();
+        }
+        close();
+    }
+
+    public void dispatch(byte type, ByteBuffer in) {
+        if (type == TYPE_ANSWER) {
+            String name = BufferDecoder.readTextOrNull(in);
+            String version = BufferDecoder.readTextOrNull(in);
+            int first = in.getInt();
+            int second = in.getInt();
+            Bundle bundle = new Bundle();
+            BufferDecoder.readBundle(in, bundle);
+            Map<String, String> properties = new HashMap<>();
+            for (String key : bundle.keySet()) {
+                properties.put(key, String.valueOf(bundle.get(key)));
+            }
+            listener.onConnect(name, version, first, second, properties);
+        } else if (type == TYPE_ERROR) {
+            listener.onError(BufferDecoder.readTextOrNull(in), in.getInt());
+        }
+    }
+
+    public synchronized void send(final byte[] packet) {
+        if (closed) {
+            return;
+        }
+        writer.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    socket.getOutputStream().write(packet);
+                } catch (IOException e) {
+                    // the reader notices a lost TV
+                }
+            }
+        });
+    }
+
+    public void sendKey(int keyCode, int action) {
+        send(builder.buildSequencedPacket(keyCode, action));
+    }
+
+    public void setActive(boolean active) {
+        send(builder.buildFlagPacket(active));
+    }
+
+    public void commitText(CharSequence text) {
+        send(builder.buildInsertPacket(text, 1));
+    }
+
+    public void sendPin(String pin) {
+        send(builder.new PacketWriter(TYPE_PIN).writeString(pin).build());
+    }
+
+    /**
+     * Closes the socket after the packets already queued; the listener hears nothing more.
+     */
+    public synchronized void close() {
+        if (closed) {
+            return;
+        }
+        closed = true;
+        writer.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    // already gone
+                }
+            }
+        });
+        writer.shutdown();
+    }
+}
