@@ -46,8 +46,8 @@ public class PreferenceHelper {
     }
 
     public static boolean isTosNeeded(Context context) {
-        // Counts as needed until it is explicitly set to false.
-        return getBooleanPref(context, "tos_needed", true);
+        // True once the terms are accepted (TosFragment stores true); a first start has false.
+        return getBooleanPref(context, "tos_needed", false);
     }
 
     public static String getHubKey(Context context) {

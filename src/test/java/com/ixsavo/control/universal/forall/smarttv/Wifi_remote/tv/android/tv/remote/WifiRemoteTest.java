@@ -8,9 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.preference.PreferenceManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.ixsavo.control.universal.forall.smarttv.R;
 
 import java.net.InetAddress;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -19,8 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import app.remote.ConnectionFragment;
 import app.remote.PreferenceHelper;
+import devices.DeviceSelectFragment;
+import devices.HelpFragment;
 import hub.HubInfo;
 import tvremote.StandInTv;
 
@@ -38,8 +64,13 @@ public class WifiRemoteTest {
 
   CoreRemoteActivity openRemote(boolean pinNeeded) throws Exception {
     tv = new StandInTv("Living room TV", InetAddress.getLoopbackAddress(), 0, pinNeeded);
+    return openRemoteTo(tv);
+  }
+
+  CoreRemoteActivity openRemoteTo(StandInTv tv) throws Exception {
     PreferenceHelper.setTosNeeded(app, true);
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("navigation_drawer_learned", true).commit();
     PreferenceHelper.saveConnectionInfo(app, new HubInfo(tv.name, tv.getHost(), tv.getPort()));
     service = Robolectric.setupService(ClientListenerService.class);
     shadowOf(app).setComponentNameAndServiceForBindService(
@@ -57,10 +88,236 @@ public class WifiRemoteTest {
   }
 
   @Test
+  public void firstStartGoesThroughTosAndLocationToTheRemote() throws Exception {
+    ActivityController<FirstRunActivity> controller = Robolectric.buildActivity(FirstRunActivity.class).setup();
+    FirstRunActivity first = controller.get();
+    first.findViewById(R.id.positive_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    first.findViewById(R.id.positive_button).performClick();
+    assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION,
+        shadowOf(first).getLastRequestedPermission().requestedPermissions[0]);
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    first.onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_COARSE_LOCATION},
+        new int[] {PackageManager.PERMISSION_GRANTED});
+    controller.pause().resume();
+    Intent next = shadowOf(first).getNextStartedActivity();
+    assertEquals(CoreRemoteActivity.class.getName(), next.getComponent().getClassName());
+    CoreRemoteActivity remote = Robolectric.buildActivity(CoreRemoteActivity.class, next).setup().get();
+    assertTrue(remote.currentFragment instanceof DeviceSelectFragment);
+  }
+
+  @Test
   public void connectsToSavedTv() throws Exception {
     CoreRemoteActivity remote = openRemote(false);
     waitFor(() -> remote.getConnectionState() == 1);
     assertTrue(remote.currentFragment instanceof RemoteFragment);
     assertEquals("Connected to Living room TV", remote.getSupportActionBar().getTitle());
+  }
+
+  @Test
+  public void pairsWithThePinTheTvShows() throws Exception {
+    CoreRemoteActivity remote = openRemote(true);
+    waitFor(() -> tv.pin != null && ShadowAlertDialog.getLatestAlertDialog() != null);
+    enterPin("0000");
+    waitFor(() -> tv.log.contains("wrong PIN 0000") && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    assertEquals(2, remote.getConnectionState());
+    enterPin(tv.pin);
+    waitFor(() -> remote.getConnectionState() == 1);
+    assertTrue(remote.currentFragment instanceof RemoteFragment);
+  }
+
+  static void enterPin(String pin) {
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    ((EditText) shadowOf(dialog).getView()).setText(pin);
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowAlertDialog.reset();
+  }
+
+  CoreRemoteActivity connected(int mode) throws Exception {
+    PreferenceHelper.setControlMode(app, mode);
+    CoreRemoteActivity remote = openRemote(false);
+    waitFor(() -> remote.currentFragment instanceof RemoteFragment && remote.remoteFragment.getView() != null);
+    return remote;
+  }
+
+  void touch(View view, int action, float x, float y) {
+    view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+  }
+
+  void tvGets(String... lines) throws InterruptedException {
+    waitFor(() -> tv.log.containsAll(Arrays.asList(lines)));
+  }
+
+  @Test
+  public void dpadSendsCentreAndDirections() throws Exception {
+    CoreRemoteActivity remote = connected(0);
+    DpadView dpad = (DpadView) remote.remoteFragment.remoteContent.getChildAt(0);
+    float r = dpad.radius;
+    float[][] points = {{r, r}, {r, 2}, {r, 2 * r - 2}, {2, r}, {2 * r - 2, r}};
+    for (float[] p : points) {
+      touch(dpad, MotionEvent.ACTION_DOWN, p[0], p[1]);
+      touch(dpad, MotionEvent.ACTION_UP, p[0], p[1]);
+    }
+    tvGets("key 23 down", "key 23 up", "key 19 down", "key 19 up", "key 20 down", "key 20 up",
+        "key 21 down", "key 21 up", "key 22 down", "key 22 up");
+  }
+
+  @Test
+  public void trackpadSwipeAndTapSendKeys() throws Exception {
+    CoreRemoteActivity remote = connected(1);
+    View pad = remote.remoteFragment.remoteContent.getChildAt(0);
+    touch(pad, MotionEvent.ACTION_DOWN, 20, 50);
+    touch(pad, MotionEvent.ACTION_MOVE, 120, 50);
+    touch(pad, MotionEvent.ACTION_UP, 120, 50);
+    touch(pad, MotionEvent.ACTION_DOWN, 60, 60);
+    touch(pad, MotionEvent.ACTION_UP, 60, 60);
+    tvGets("key 22 down", "key 22 up", "key 23 down", "key 23 up");
+  }
+
+  @Test
+  public void gamepadDirectionSendsKey() throws Exception {
+    CoreRemoteActivity remote = connected(2);
+    View pad = remote.remoteFragment.remoteContent.getChildAt(0);
+    float cx = pad.getWidth() / 2f;
+    float cy = pad.getHeight() / 2f;
+    touch(pad, MotionEvent.ACTION_DOWN, cx, cy);
+    touch(pad, MotionEvent.ACTION_MOVE, cx, cy - 100);
+    touch(pad, MotionEvent.ACTION_UP, cx, cy - 100);
+    tvGets("key 19 down", "key 19 up");
+  }
+
+  @Test
+  public void hardwareVolumeKeysGoToTheTv() throws Exception {
+    CoreRemoteActivity remote = connected(0);
+    for (int code : new int[] {KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN}) {
+      assertTrue(remote.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code)));
+      assertTrue(remote.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code)));
+    }
+    tvGets("key 24 down", "key 24 up", "key 25 down", "key 25 up");
+  }
+
+  @Test
+  public void keyBroadcastsSendPowerDigitsMuteAndChannel() throws Exception {
+    CoreRemoteActivity remote = connected(0);
+    LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(remote);
+    broadcasts.sendBroadcast(new Intent(remote.getString(R.string.power_off_intent_broadcast_intent)));
+    broadcasts.sendBroadcast(new Intent(remote.getString(R.string.power_off_intent_broadcast_intent))
+        .putExtra(remote.getString(R.string.stop_power_off_intent), true));
+    for (int value : new int[] {7, 10, 11, 12}) {
+      broadcasts.sendBroadcast(new Intent(remote.getString(R.string.numbers_intent_broadcast_intent))
+          .putExtra(remote.getString(R.string.number_value_intent), value));
+    }
+    broadcasts.sendBroadcast(new Intent(remote.getString(R.string.stop_mute_broadcast_intent)));
+    tvGets("key 26 down", "key 26 up", "key 14 down", "key 164 down", "key 166 down", "key 167 down",
+        "key 164 up");
+  }
+
+  @Test
+  public void keyboardTextReachesTheTvAsImeText() throws Exception {
+    CoreRemoteActivity remote = connected(0);
+    shadowOf(remote).clickMenuItem(R.id.menu_action_keyboard);
+    EditText field = remote.remoteFragment.keyboardInput;
+    assertTrue(remote.remoteFragment.isKeyboardShowing());
+    field.setText("news");
+    field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    tvGets("IME text news");
+  }
+
+  @Test
+  public void disconnectingForgetsTheTvAndShowsTheDeviceList() throws Exception {
+    CoreRemoteActivity remote = connected(0);
+    ListView settings = remote.findViewById(R.id.setting_list);
+    settings.performItemClick(settings.getChildAt(0), 0, 0);
+    waitFor(() -> remote.connectionFragment != null && remote.connectionFragment.getView() != null);
+    remote.connectionFragment.connectButton.performClick();
+    tvGets("client gone");
+    waitFor(() -> remote.currentFragment instanceof DeviceSelectFragment);
+    assertEquals(null, PreferenceHelper.getConnectionInfo(app));
+  }
+
+  @Test
+  public void losingTheTvShowsTheConnectScreenReconnecting() throws Exception {
+    CoreRemoteActivity remote = connected(0);
+    tv.close();
+    waitFor(() -> remote.currentFragment instanceof ConnectionFragment);
+    assertEquals(3, service.getConnectionState());
+    assertEquals(View.VISIBLE, remote.connectionFragment.connectingProgress.getVisibility());
+  }
+
+  // Rules and error paths the jobs rest on
+
+  @Test
+  public void firstStartRefusals() throws Exception {
+    CoreRemoteActivity early = Robolectric.buildActivity(CoreRemoteActivity.class).create().get();
+    assertTrue("no remote before the terms are accepted", early.isFinishing());
+
+    FirstRunActivity declined = Robolectric.buildActivity(FirstRunActivity.class).setup().get();
+    declined.findViewById(R.id.negative_button).performClick();
+    assertTrue(declined.isFinishing());
+
+    PreferenceHelper.setTosNeeded(app, true);
+    ActivityController<FirstRunActivity> controller = Robolectric.buildActivity(FirstRunActivity.class).setup();
+    FirstRunActivity denied = controller.get();
+    denied.onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_COARSE_LOCATION},
+        new int[] {PackageManager.PERMISSION_DENIED});
+    controller.pause().resume();
+    assertEquals(View.VISIBLE, denied.findViewById(R.id.permission_denied_screen).getVisibility());
+    shadowOf(denied).getNextStartedActivity(); // the first resume's request; a denial is not asked again
+    assertEquals(null, shadowOf(denied).getNextStartedActivity());
+  }
+
+  @Test
+  public void savedTvIsKeptPerWifiNetwork() {
+    WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+    HubInfo saved = new HubInfo("Den TV", "localhost", 6466);
+    PreferenceHelper.saveConnectionInfo(app, saved);
+    assertEquals(saved.toUri(), PreferenceHelper.getConnectionInfo(app).toUri());
+    WifiInfo other = ShadowWifiInfo.newInstance();
+    shadowOf(other).setSSID("other");
+    shadowOf(wifi).setConnectionInfo(other);
+    assertEquals(null, PreferenceHelper.getConnectionInfo(app));
+  }
+
+  @Test
+  public void unreachableTvShowsHelpThenBackToTheConnectScreen() throws Exception {
+    tv = new StandInTv("Gone TV", InetAddress.getLoopbackAddress(), 0, false);
+    tv.close();
+    CoreRemoteActivity remote = openRemoteTo(tv);
+    waitFor(() -> remote.currentFragment instanceof HelpFragment);
+    remote.onBackPressed();
+    assertTrue(remote.currentFragment instanceof ConnectionFragment);
+  }
+
+  @Test
+  public void cancellingPairingDropsTheTv() throws Exception {
+    CoreRemoteActivity remote = openRemote(true);
+    waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    tvGets("client gone");
+    waitFor(() -> remote.currentFragment instanceof DeviceSelectFragment);
+    assertEquals(null, PreferenceHelper.getConnectionInfo(app));
+  }
+
+  @Test
+  public void remoteScreenRules() throws Exception {
+    CoreRemoteActivity remote = connected(0);
+    DpadView dpad = (DpadView) remote.remoteFragment.remoteContent.getChildAt(0);
+    // sliding from the centre to a direction presses the direction before releasing the centre
+    touch(dpad, MotionEvent.ACTION_DOWN, dpad.radius, dpad.radius);
+    touch(dpad, MotionEvent.ACTION_MOVE, dpad.radius, 2);
+    touch(dpad, MotionEvent.ACTION_UP, dpad.radius, 2);
+    tvGets("key 23 up", "key 19 up");
+    assertTrue(tv.log.indexOf("key 19 down") < tv.log.indexOf("key 23 up"));
+
+    // back closes the keyboard first, and the remote stays
+    shadowOf(remote).clickMenuItem(R.id.menu_action_keyboard);
+    remote.onBackPressed();
+    assertTrue(!remote.remoteFragment.isKeyboardShowing() && !remote.isFinishing());
+
+    // the drawer's touchpad entry swaps the pad in place and is remembered
+    ListView modes = remote.findViewById(R.id.mode_list);
+    modes.performItemClick(modes.getChildAt(1), 1, 1);
+    assertTrue(remote.remoteFragment.remoteContent.getChildAt(0) instanceof TrackpadView);
+    assertEquals(1, PreferenceHelper.getControlMode(app));
   }
 }
