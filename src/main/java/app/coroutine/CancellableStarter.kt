@@ -37,8 +37,8 @@ internal fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continu
     }
 
 /**
- * Same as [startCoroutineCancellable] for a function with a [receiver];
- * [onCancellation] is passed on to the cancellable resume.
+ * Same as [startCoroutineCancellable] for a function with a [receiver]. [onCancellation] is not
+ * used: kotlinx-coroutines 1.10's cancellable resume takes none.
  */
 internal fun <R, T> (suspend R.() -> T).startCoroutineCancellableWithReceiver(
     receiver: R,
@@ -46,9 +46,8 @@ internal fun <R, T> (suspend R.() -> T).startCoroutineCancellableWithReceiver(
     onCancellation: ((cause: Throwable) -> Unit)? = null
 ) =
     try {
-        // onCancellation is passed to the cancellable resume together with the first resume.
         createCoroutineUnintercepted(receiver, completion).intercepted()
-            .resumeCancellableWith(Result.success(Unit), onCancellation)
+            .resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         completion.resumeWithException(e)
     }

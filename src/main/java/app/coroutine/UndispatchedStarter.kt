@@ -87,8 +87,7 @@ internal fun <T, R> ScopeCoroutine<T>.undispatchedResult(
         receiver: R,
         block: suspend R.() -> T
 ): Any? {
-    // The parent job is attached before the block runs.
-    initParentJob()
+    // The parent job was attached when this ScopeCoroutine was built, before the block runs.
     return try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {

@@ -3,10 +3,11 @@ package app.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import attrs.AttributeResolver;
-import colors.ThemeColors;
-import graphics.AlphaColors;
-import theme.ThemeAttributes;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Provides methods for calculating the background overlay applied to a surface to convey elevation.
@@ -28,9 +29,9 @@ public class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         this.enabled =
-                AttributeResolver.resolveBoolean(context, ThemeAttributes.elevationOverlayEnabled, false);
-        this.overlayColor = ThemeColors.getColor(context, ThemeAttributes.elevationOverlayColor, 0);
-        this.surfaceColor = ThemeColors.getColor(context, ThemeAttributes.colorSurface, 0);
+                MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Divides pixel elevation in calculateOverlayAlpha to get density-independent units.
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
@@ -66,15 +67,15 @@ public class ElevationOverlayProvider {
         // alpha is restored. Background translucency therefore does not change how the overlay
         // blends.
         int backgroundAlpha = Color.alpha(backgroundColor);
-        int backgroundCompositeColor = AlphaColors.withAlpha(backgroundColor, 255);
-        int backgroundAndColorOverlay = ThemeColors.layer(backgroundCompositeColor, overlayColor, alpha);
-        return AlphaColors.withAlpha(backgroundAndColorOverlay, backgroundAlpha);
+        int backgroundCompositeColor = ColorUtils.setAlphaComponent(backgroundColor, 255);
+        int backgroundAndColorOverlay = MaterialColors.layer(backgroundCompositeColor, overlayColor, alpha);
+        return ColorUtils.setAlphaComponent(backgroundAndColorOverlay, backgroundAlpha);
     }
 
     /**
      * Returns the given {@code backgroundColor} with the elevation overlay applied, if
-     * {@link ThemeAttributes#elevationOverlayEnabled} is true in the current theme and the color is
-     * the theme's {@link ThemeAttributes#colorSurface}. Otherwise {@code backgroundColor} is returned
+     * {@link R.attr#elevationOverlayEnabled} is true in the current theme and the color is
+     * the theme's {@link R.attr#colorSurface}. Otherwise {@code backgroundColor} is returned
      * unchanged.
      *
      * @param backgroundColor The base color of a {@link android.view.View} used as its
@@ -93,7 +94,7 @@ public class ElevationOverlayProvider {
      * Returns a color surface overlay color with appropriate opacity for the given {@code elevation}.
      *
      * <p>This is equivalent to calling {@link #compositeOverlayIfNeeded} and passing in {@link
-     * ThemeAttributes#colorSurface} as the {@code backgroundColor}.
+     * R.attr#colorSurface} as the {@code backgroundColor}.
      */
     public int compositeOverlayWithSurfaceColor(float elevation) {
         return compositeOverlayIfNeeded(surfaceColor, elevation);
@@ -107,6 +108,6 @@ public class ElevationOverlayProvider {
     public final boolean isSurfaceColor(int color) {
         // The argument's alpha is forced to 255 before comparing, so a match requires surfaceColor
         // itself to be fully opaque.
-        return AlphaColors.withAlpha(color, 255) == surfaceColor;
+        return ColorUtils.setAlphaComponent(color, 255) == surfaceColor;
     }
 }

@@ -3,9 +3,9 @@ package app.versions;
 import java.util.Iterator;
 import java.util.Set;
 
-import components.ComponentDependency;
-import components.ComponentLookup;
-import components.ComponentSpec;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Component that reports the registered library versions as a single string of
@@ -22,16 +22,16 @@ public class LibraryVersionComponent implements VersionReporter {
         this.versionSource = versionSource;
     }
 
-    public static ComponentSpec<VersionReporter> getComponent() {
+    public static Component<VersionReporter> getComponent() {
         // Depends on every LibraryVersion contributed to the container, collected as a set.
-        return ComponentSpec.builder(VersionReporter.class)
-                .add(ComponentDependency.setOf(LibraryVersion.class))
+        return Component.builder(VersionReporter.class)
+                .add(Dependency.setOf(LibraryVersion.class))
                 .factory(LibraryVersionComponent::create)
                 .build();
     }
 
-    public static VersionReporter create(ComponentLookup container) {
-        Set<LibraryVersion> allVersions = container.getSet(LibraryVersion.class);
+    public static VersionReporter create(ComponentContainer container) {
+        Set<LibraryVersion> allVersions = container.setOf(LibraryVersion.class);
         VersionRegistry source = VersionRegistry.getInstance();
         return new LibraryVersionComponent(allVersions, source);
     }

@@ -2,9 +2,9 @@ package app.versions;
 
 import android.content.Context;
 
-import components.ComponentDependency;
-import components.ComponentLookup;
-import components.ComponentSpec;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Builder for producing components that contribute a library version.
@@ -26,12 +26,12 @@ public class LibraryVersionComponents {
     }
 
     /** Produces a component contributing a {@link LibraryVersion} read from the {@link Context}. */
-    public static ComponentSpec<?> fromContextExtractor(
+    public static Component<?> fromContextExtractor(
             String library, VersionExtractor<Context> contextExtractor) {
         // The version is read when the container creates this component, not here. A Context must
         // be available in the container.
-        return ComponentSpec.setBuilder(LibraryVersion.class)
-                .add(ComponentDependency.required(Context.class))
+        return Component.intoSetBuilder(LibraryVersion.class)
+                .add(Dependency.required(Context.class))
                 .factory(container -> resolveFromContext(library, contextExtractor, container))
                 .build();
     }
@@ -39,14 +39,14 @@ public class LibraryVersionComponents {
     /**
      * Produces a component contributing a {@link LibraryVersion} with the provided version string.
      */
-    public static ComponentSpec<?> constant(String library, String version) {
+    public static Component<?> constant(String library, String version) {
         // The value is built immediately, so null arguments throw at this call rather than later
         // in the container.
-        return ComponentSpec.ofSetValue(LibraryVersion.create(library, version), LibraryVersion.class);
+        return Component.intoSet(LibraryVersion.create(library, version), LibraryVersion.class);
     }
 
     public static LibraryVersion resolveFromContext(
-            String libraryName, VersionExtractor extractor, ComponentLookup container) {
+            String libraryName, VersionExtractor extractor, ComponentContainer container) {
         // A null result from the extractor makes LibraryVersion.create throw NullPointerException.
         return LibraryVersion.create(libraryName, extractor.extractVersion((Context) container.get(Context.class)));
     }

@@ -1,6 +1,6 @@
 package app.versions;
 
-import runtime.LanguageVersion;
+import kotlin.KotlinVersion;
 
 /**
  * Returns the runtime language version, or {@code null} when it is not available.
@@ -10,7 +10,7 @@ public final class RuntimeVersions {
     public static String getVersion() {
         // Only NoClassDefFoundError becomes null; other errors propagate.
         try {
-            return LanguageVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

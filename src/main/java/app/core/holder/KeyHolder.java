@@ -2,8 +2,8 @@ package app.core.holder;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import deferred.DeferredValue;
-import deferred.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import key.HeldKey;
 
 public class KeyHolder {
@@ -13,11 +13,11 @@ public class KeyHolder {
      */
     public final AtomicReference<HeldKey> holder = new AtomicReference<>();
 
-    public KeyHolder(DeferredValue<HeldKey> resultTask) {
+    public KeyHolder(Deferred<HeldKey> resultTask) {
         resultTask.whenAvailable(result -> storeResult(result));
     }
 
-    private void storeResult(ValueProvider result) {
+    private void storeResult(Provider result) {
         holder.set((HeldKey) result.get());
     }
 }

@@ -1,7 +1,7 @@
 package app.core.holder;
 
-import deferred.DeferredValue;
-import deferred.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import service.HeldService;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,11 +14,11 @@ public class ProviderHolder {
    */
   public final AtomicReference<HeldService> holder = new AtomicReference<>();
 
-  public ProviderHolder(DeferredValue<HeldService> providerTask) {
+  public ProviderHolder(Deferred<HeldService> providerTask) {
     providerTask.whenAvailable(result -> storeResult(result));
   }
 
-  private void storeResult(ValueProvider result) {
+  private void storeResult(Provider result) {
     holder.set((HeldService) result.get());
   }
 

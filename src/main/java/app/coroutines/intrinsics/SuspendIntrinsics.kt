@@ -1,7 +1,7 @@
 package app.coroutines.intrinsics
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 public fun coroutineSuspended(): Any {
-    return CoroutineSingletons.COROUTINE_SUSPENDED
+    return COROUTINE_SUSPENDED
 }

@@ -2,23 +2,22 @@ package app.crypto.curves;
 
 import java.math.BigInteger;
 
-import ec.Constants;
-import ec.Curve;
-import ec.FieldElement;
-import ec.Point;
-import ecparams.DomainParameters;
-import ecparams.DomainParametersHolder;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.X9ECParametersHolder;
+import org.bouncycastle.asn1.x9.X9ECPoint;
+import org.bouncycastle.math.ec.ECCurve;
 
 /**
  * Domain parameters for the sect571r1 curve.
  */
-public class Binary571CurveProvider extends DomainParametersHolder {
+public class Binary571CurveProvider extends X9ECParametersHolder {
 
     @Override
-    public DomainParameters createParameters() {
+    public X9ECParameters createParameters() {
 
-        // a is Constants.ONE. b, Gx and Gy are parsed with radix 16, and n and h as decimal.
-        BigInteger a = Constants.ONE;
+        // a is ECConstants.ONE. b, Gx and Gy are parsed with radix 16, and n and h as decimal.
+        BigInteger a = ECConstants.ONE;
         BigInteger b = new BigInteger("2f40e7e2221f295de297117b7f3d62f5c6a97ffcb8ceff1cd6ba8ce4a9a18ad84ffabbd8efa59332be7ad6756a66e294afd185a78ff12aa520e4de739baca0c7ffeff7f2955727a", 16);
 
         BigInteger Gx = new BigInteger("303001d34b856296c16c0d40d3cd7750a93d1d2955fa80aa5f40fc8db7b2abdbde53950f4c0d293cdd711a35b67fb1499ae60038614f1394abfa3b4c850d927e1e7769c8eec2d19", 16);
@@ -26,15 +25,12 @@ public class Binary571CurveProvider extends DomainParametersHolder {
         BigInteger n = new BigInteger("3864537523017258344695351890931987344298927329706434998657235251451519142289560424536143999389415773083133881121926944486246872462816813070234528288303332411393191105285703");
         BigInteger h = new BigInteger("2");
 
-        // The integers 571, 2, 5, 10 are repeated in the curve and both coordinate elements. They
-        // must stay identical, or the base point belongs to a different field than the curve.
-        Curve.Binary curve = new Curve.Binary(571, 2, 5, 10, a, b);
+        // The integers 571, 2, 5, 10 define the field; the curve builds the base point in it.
+        ECCurve.F2m curve = new ECCurve.F2m(571, 2, 5, 10, a, b);
 
         // Elliptic curve domain parameters
-        return new DomainParameters(curve,
-                new Point.Binary(curve,
-                        new FieldElement.Binary(571, 2, 5, 10, Gx),
-                        new FieldElement.Binary(571, 2, 5, 10, Gy), false),
+        return new X9ECParameters(curve,
+                new X9ECPoint(curve.createPoint(Gx, Gy), false),
                 n, h, null);
 
     }

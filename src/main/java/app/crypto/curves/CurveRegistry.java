@@ -2,10 +2,10 @@ package app.crypto.curves;
 
 import java.util.Hashtable;
 
-import asn1.ObjectIdentifier;
-import ecparams.DomainParameters;
-import ecparams.DomainParametersHolder;
-import text.StringCase;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.X9ECParametersHolder;
+import org.bouncycastle.util.Strings;
 
 /**
  * The registry class for curve provider.
@@ -15,16 +15,16 @@ public class CurveRegistry {
      * Public and non-final, but curveToProvider keeps the instances present at class
      * initialization. Reassigning a field later does not change lookups.
      */
-    public static DomainParametersHolder prime208Curve = new Prime208CurveProvider();
-    public static DomainParametersHolder prime256Curve = new Prime256CurveProvider();
-    public static DomainParametersHolder prime224Curve = new Prime224CurveProvider();
-    public static DomainParametersHolder prime441Curve = new Prime441CurveProvider();
+    public static X9ECParametersHolder prime208Curve = new Prime208CurveProvider();
+    public static X9ECParametersHolder prime256Curve = new Prime256CurveProvider();
+    public static X9ECParametersHolder prime224Curve = new Prime224CurveProvider();
+    public static X9ECParametersHolder prime441Curve = new Prime441CurveProvider();
 
-    public static DomainParametersHolder binary163Curve = new Binary163CurveProvider();
-    public static DomainParametersHolder binary233Curve = new Binary233CurveProvider();
-    public static DomainParametersHolder binary283Curve = new Binary283CurveProvider();
-    public static DomainParametersHolder binary409Curve = new Binary409CurveProvider();
-    public static DomainParametersHolder binary571Curve = new Binary571CurveProvider();
+    public static X9ECParametersHolder binary163Curve = new Binary163CurveProvider();
+    public static X9ECParametersHolder binary233Curve = new Binary233CurveProvider();
+    public static X9ECParametersHolder binary283Curve = new Binary283CurveProvider();
+    public static X9ECParametersHolder binary409Curve = new Binary409CurveProvider();
+    public static X9ECParametersHolder binary571Curve = new Binary571CurveProvider();
 
     /**
      * The three tables are filled once in the static block and must stay in step. Every name needs
@@ -83,27 +83,27 @@ public class CurveRegistry {
      * @return the domain parameters for the
      * specified curve, or <code>null</code> if the curve is not recognized.
      */
-    public static DomainParameters getParamsByName(String curveName) {
-        ObjectIdentifier curve = (ObjectIdentifier) nameToCurve.get(StringCase.toLowerCase(curveName));
+    public static X9ECParameters getParamsByName(String curveName) {
+        ASN1ObjectIdentifier curve = (ASN1ObjectIdentifier) nameToCurve.get(Strings.toLowerCase(curveName));
         return (curve != null) ? getParamsByCurve(curve) : null;
     }
 
-    public static DomainParameters getParamsByCurve(ObjectIdentifier curve) {
+    public static X9ECParameters getParamsByCurve(ASN1ObjectIdentifier curve) {
         // An unknown identifier returns null. A null identifier throws NullPointerException,
         // because Hashtable rejects null keys.
-        DomainParametersHolder paramsProvider = (DomainParametersHolder) curveToProvider.get(curve);
+        X9ECParametersHolder paramsProvider = (X9ECParametersHolder) curveToProvider.get(curve);
         return (paramsProvider != null) ? paramsProvider.getParameters() : null;
     }
 
-    public static String getNameByCurve(ObjectIdentifier curve) {
+    public static String getNameByCurve(ASN1ObjectIdentifier curve) {
         // Returns null for an unregistered identifier; null itself throws NullPointerException
         // from Hashtable.
         return (String) curveToName.get(curve);
     }
 
-    public static ObjectIdentifier getCurveByName(String curve) {
+    public static ASN1ObjectIdentifier getCurveByName(String curve) {
         // Uses the same lowercasing as getParamsByName, so "SECP256R1" and "secp256r1" resolve to
         // the same identifier.
-        return (ObjectIdentifier) nameToCurve.get(StringCase.toLowerCase(curve));
+        return (ASN1ObjectIdentifier) nameToCurve.get(Strings.toLowerCase(curve));
     }
 }

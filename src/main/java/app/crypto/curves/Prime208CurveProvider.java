@@ -2,19 +2,18 @@ package app.crypto.curves;
 
 import java.math.BigInteger;
 
-import ec.Curve;
-import ec.FieldElement;
-import ec.Point;
-import ecparams.DomainParameters;
-import ecparams.DomainParametersHolder;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.X9ECParametersHolder;
+import org.bouncycastle.asn1.x9.X9ECPoint;
+import org.bouncycastle.math.ec.ECCurve;
 
 /**
  * Domain parameters for the secp224r1 curve.
  */
-public class Prime208CurveProvider extends DomainParametersHolder {
+public class Prime208CurveProvider extends X9ECParametersHolder {
 
     @Override
-    public DomainParameters createParameters() {
+    public X9ECParameters createParameters() {
         // a and b are decimal, while Gx, Gy and the third curve argument are hexadecimal. Keep
         // each literal with its radix.
         BigInteger a = new BigInteger("26959946667150639794667015087019630673557916260026308143510066298881");
@@ -25,15 +24,12 @@ public class Prime208CurveProvider extends DomainParametersHolder {
         BigInteger n = new BigInteger("26959946667150639794667015087019625940457807714424391721682722368061");
         BigInteger h = new BigInteger("1");
 
-        // The same a is the first argument of the curve and of both coordinate elements below.
-        // Changing it means changing all three.
-        Curve.Prime fp = new Curve.Prime(a, b, new BigInteger("b4050a850c04b3abf54132565044b0b7d7bfd8ba270b39432355ffb4", 16));
+        // a is the first argument of the curve, which builds the base point in its field.
+        ECCurve.Fp fp = new ECCurve.Fp(a, b, new BigInteger("b4050a850c04b3abf54132565044b0b7d7bfd8ba270b39432355ffb4", 16));
 
         // Elliptic curve domain parameters
-        return new DomainParameters(fp,
-                new Point.Prime(fp,
-                        new FieldElement.Prime(a, Gx),
-                        new FieldElement.Prime(a, Gy), false),
+        return new X9ECParameters(fp,
+                new X9ECPoint(fp.createPoint(Gx, Gy), false),
                 n, h, null);
     }
 }

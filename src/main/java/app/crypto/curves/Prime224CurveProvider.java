@@ -2,19 +2,18 @@ package app.crypto.curves;
 
 import java.math.BigInteger;
 
-import ec.Curve;
-import ec.FieldElement;
-import ec.Point;
-import ecparams.DomainParameters;
-import ecparams.DomainParametersHolder;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.X9ECParametersHolder;
+import org.bouncycastle.asn1.x9.X9ECPoint;
+import org.bouncycastle.math.ec.ECCurve;
 
 /**
  * Domain parameters for the secp384r1 curve.
  */
-public class Prime224CurveProvider extends DomainParametersHolder {
+public class Prime224CurveProvider extends X9ECParametersHolder {
 
     @Override
-    public DomainParameters createParameters() {
+    public X9ECParameters createParameters() {
         // Every literal here is hexadecimal, unlike the decimal a, b and n in the neighbouring
         // prime providers.
         BigInteger a = new BigInteger(
@@ -27,15 +26,12 @@ public class Prime224CurveProvider extends DomainParametersHolder {
         BigInteger n = new BigInteger("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFC7634D81F4372DDF581A0DB248B0A77AECEC196ACCC52973", 16);
         BigInteger h = new BigInteger("1");
 
-        // The curve and both coordinate elements below take the same a. Edit all three together,
-        // keeping radix 16.
-        Curve.Prime fp = new Curve.Prime(a, b, new BigInteger("B3312FA7E23EE7E4988E056BE3F82D19181D9C6EFE8141120314088F5013875AC656398D8A2ED19D2A85C8EDD3EC2AEF", 16));
+        // a is the first argument of the curve, which builds the base point in its field.
+        ECCurve.Fp fp = new ECCurve.Fp(a, b, new BigInteger("B3312FA7E23EE7E4988E056BE3F82D19181D9C6EFE8141120314088F5013875AC656398D8A2ED19D2A85C8EDD3EC2AEF", 16));
 
         // Elliptic curve domain parameters
-        return new DomainParameters(fp,
-                new Point.Prime(fp,
-                        new FieldElement.Prime(a, Gx),
-                        new FieldElement.Prime(a, Gy), false),
+        return new X9ECParameters(fp,
+                new X9ECPoint(fp.createPoint(Gx, Gy), false),
                 n, h, null);
     }
 }

@@ -2,19 +2,18 @@ package app.crypto.curves;
 
 import java.math.BigInteger;
 
-import ec.Curve;
-import ec.FieldElement;
-import ec.Point;
-import ecparams.DomainParameters;
-import ecparams.DomainParametersHolder;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.X9ECParametersHolder;
+import org.bouncycastle.asn1.x9.X9ECPoint;
+import org.bouncycastle.math.ec.ECCurve;
 
 /**
  * Domain parameters for the secp256r1 curve.
  */
-public class Prime256CurveProvider extends DomainParametersHolder {
+public class Prime256CurveProvider extends X9ECParametersHolder {
 
     @Override
-    public DomainParameters createParameters() {
+    public X9ECParameters createParameters() {
         // a, b and n are decimal; Gx, Gy and the third curve argument are parsed with radix 16.
         BigInteger a = new BigInteger("115792089210356248762697446949407573530086143415290314195533631308867097853951");
         BigInteger b = new BigInteger("115792089210356248762697446949407573530086143415290314195533631308867097853948");
@@ -24,15 +23,12 @@ public class Prime256CurveProvider extends DomainParametersHolder {
         BigInteger n = new BigInteger("115792089210356248762697446949407573529996955224135760342422259061068512044369");
         BigInteger h = new BigInteger("1");
 
-        // a is shared by the curve and both coordinate elements below, so they must be edited
-        // together.
-        Curve.Prime fp = new Curve.Prime(a, b, new BigInteger("5ac635d8aa3a93e7b3ebbd55769886bc651d06b0cc53b0f63bce3c3e27d2604b", 16));
+        // a is the first argument of the curve, which builds the base point in its field.
+        ECCurve.Fp fp = new ECCurve.Fp(a, b, new BigInteger("5ac635d8aa3a93e7b3ebbd55769886bc651d06b0cc53b0f63bce3c3e27d2604b", 16));
 
         // Elliptic curve domain parameters
-        return new DomainParameters(fp,
-                new Point.Prime(fp,
-                        new FieldElement.Prime(a, Gx),
-                        new FieldElement.Prime(a, Gy), false),
+        return new X9ECParameters(fp,
+                new X9ECPoint(fp.createPoint(Gx, Gy), false),
                 n, h, null);
     }
 }

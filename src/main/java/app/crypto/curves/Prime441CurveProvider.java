@@ -2,19 +2,18 @@ package app.crypto.curves;
 
 import java.math.BigInteger;
 
-import ec.Curve;
-import ec.FieldElement;
-import ec.Point;
-import ecparams.DomainParameters;
-import ecparams.DomainParametersHolder;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.X9ECParametersHolder;
+import org.bouncycastle.asn1.x9.X9ECPoint;
+import org.bouncycastle.math.ec.ECCurve;
 
 /**
  * Domain parameters for the secp521r1 curve.
  */
-public class Prime441CurveProvider extends DomainParametersHolder {
+public class Prime441CurveProvider extends X9ECParametersHolder {
 
     @Override
-    public DomainParameters createParameters() {
+    public X9ECParameters createParameters() {
         // a, b and n are decimal, while Gx, Gy and the third curve argument are hexadecimal.
         // Mixing up a radix silently yields a different number.
         BigInteger a = new BigInteger("6864797660130609714981900799081393217269435300143305409394463459185543183397656052122559640661454554977296311391480858037121987999716643812574028291115057151");
@@ -25,15 +24,12 @@ public class Prime441CurveProvider extends DomainParametersHolder {
         BigInteger n = new BigInteger("6864797660130609714981900799081393217269435300143305409394463459185543183397655394245057746333217197532963996371363321113864768612440380340372808892707005449");
         BigInteger h = new BigInteger("1");
 
-        // a is the first argument of the curve and of both coordinate elements below. Any change
-        // must reach all three.
-        Curve.Prime fp = new Curve.Prime(a, b, new BigInteger("051953eb9618e1c9a1f929a21a0b68540eea2da725b99b315f3b8b489918ef109e156193951ec7e937b1652c0bd3bb1bf073573df883d2c34f1ef451fd46b503f00", 16));
+        // a is the first argument of the curve, which builds the base point in its field.
+        ECCurve.Fp fp = new ECCurve.Fp(a, b, new BigInteger("051953eb9618e1c9a1f929a21a0b68540eea2da725b99b315f3b8b489918ef109e156193951ec7e937b1652c0bd3bb1bf073573df883d2c34f1ef451fd46b503f00", 16));
 
         // Elliptic curve domain parameters
-        return new DomainParameters(fp,
-                new Point.Prime(fp,
-                        new FieldElement.Prime(a, Gx),
-                        new FieldElement.Prime(a, Gy), false),
+        return new X9ECParameters(fp,
+                new X9ECPoint(fp.createPoint(Gx, Gy), false),
                 n, h, null);
     }
 }

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import colors.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowDrawer {
 
@@ -115,9 +115,9 @@ public class ShadowDrawer {
   }
 
   public void setBaseColor(int baseShadowColor) {
-    startColor = ColorAlpha.withAlpha(baseShadowColor, 68);
-    middleColor = ColorAlpha.withAlpha(baseShadowColor, 20);
-    endColor = ColorAlpha.withAlpha(baseShadowColor, 0);
+    startColor = ColorUtils.setAlphaComponent(baseShadowColor, 68);
+    middleColor = ColorUtils.setAlphaComponent(baseShadowColor, 20);
+    endColor = ColorUtils.setAlphaComponent(baseShadowColor, 0);
     fillPaint.setColor(startColor);
   }
 }

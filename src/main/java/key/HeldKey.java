@@ -1,0 +1,7 @@
+package key;
+
+/**
+ * The value that {@code app.core.holder.KeyHolder} holds once its deferred value arrives.
+ */
+public interface HeldKey {
+}
