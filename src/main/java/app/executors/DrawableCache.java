@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.util.LruCache;
 
 /**
- * Cache with keys of any type and Drawable values, constructed with a size argument of 0.
+ * Cache with keys of any type and Drawable values, holding at most 10 of them.
  */
 public final class DrawableCache extends LruCache<Object, Drawable> {
     protected DrawableCache() {
-        super(0);
+        super(10);
     }
 }

@@ -32,7 +32,7 @@ public class RemoteProxy implements IInterface {
   public final void transactOneway(int method, Parcel data) throws RemoteException {
     try {
       // Flag 1 is FLAG_ONEWAY, so there is no reply parcel and the call does not wait.
-      remote.transact(1, data, null, 1);
+      remote.transact(method, data, null, 1);
     } finally {
       data.recycle();
     }
