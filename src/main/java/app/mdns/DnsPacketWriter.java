@@ -18,8 +18,8 @@ public class DnsPacketWriter {
   }
 
   public void writeName( String name) {
-    // Each dot-separated label is written as a length byte followed by its UTF-8 bytes. No
-    // terminating zero is added here.
+    // Each dot-separated label is written as a length byte followed by its UTF-8 bytes, then the
+    // terminating zero label.
     String[] strings = name.split("\\.");
     int count = strings.length;
 
@@ -29,6 +29,7 @@ public class DnsPacketWriter {
       writeByte(bytes.length);
       writeBytes(bytes);
     }
+    writeByte(0);
   }
 
   public void writeShort(int value) {
@@ -54,7 +55,6 @@ public class DnsPacketWriter {
     }
     // A snapshot of everything written so far; the buffer is not reset.
     byte[] bytes = buffer.toByteArray();
-    // 5353 is the mDNS UDP port.
-    return new DatagramPacket(bytes, bytes.length, MdnsConstants.MDNS_ADDRESS, 5353);
+    return new DatagramPacket(bytes, bytes.length, MdnsConstants.MDNS_ADDRESS, MdnsConstants.MDNS_PORT);
   }
 }

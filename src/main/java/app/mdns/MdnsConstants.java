@@ -11,9 +11,19 @@ public final class MdnsConstants {
   public static final Charset UTF8;
 
   /**
-   * IPv4 mDNS multicast address
+   * IPv4 mDNS multicast address, or the address that the system property mdns.group names
    */
   public static final InetAddress MDNS_ADDRESS;
+
+  /**
+   * The mDNS UDP port, 5353, or the port that the system property mdns.port names
+   */
+  public static final int MDNS_PORT = Integer.getInteger("mdns.port", 5353);
+
+  /**
+   * The DNS-SD service type that the TVs' remote service is announced under
+   */
+  public static final String SERVICE_TYPE = "_androidtvremote._tcp.local";
 
   static {
     Charset utf8 = null;
@@ -29,7 +39,7 @@ public final class MdnsConstants {
     InetAddress addr = null;
     try {
       // A numeric literal needs no DNS lookup.
-      addr = InetAddress.getByName("224.0.0.251");
+      addr = InetAddress.getByName(System.getProperty("mdns.group", "224.0.0.251"));
     } catch (UnknownHostException e) {
     }
     MDNS_ADDRESS = addr;
