@@ -44,12 +44,12 @@ public abstract class MdnsClient {
     final MulticastSocket socket = new MulticastSocket(0);
     try {
       socket.setNetworkInterface(iface);
-      socket.send(query());
     } catch (IOException e) {
       socket.close();
       throw e;
     }
     this.socket = socket;
+    // The queries go out from the receiving thread: Android allows no network I/O on the main one.
     thread = new Thread(() -> receive(socket), "mdns-" + iface.getName());
     thread.start();
   }
@@ -84,7 +84,7 @@ public abstract class MdnsClient {
   private void receive(MulticastSocket socket) {
     DatagramPacket query = query();
     byte[] buffer = new byte[9000];
-    long next = System.nanoTime() + QUERY_INTERVAL_MS * 1000000L;
+    long next = System.nanoTime();
     while (!socket.isClosed()) {
       try {
         long wait = (next - System.nanoTime()) / 1000000L;
