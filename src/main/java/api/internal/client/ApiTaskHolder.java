@@ -1,6 +1,7 @@
 package api.internal.client;
 
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Mutable pair of an api key and a Boolean task source; both start null.

@@ -2,7 +2,7 @@ package api.internal.client;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -10,7 +10,7 @@ import java.util.Set;
  * Result of account resolution: an account accessor with its scopes, or an error.
  */
 public interface AuthCallbacks {
-    void onResolved(f_2 iAccountAccessor, Set<Scope> set);
+    void onResolved(IAccountAccessor iAccountAccessor, Set<Scope> set);
 
     void onError(ConnectionResult connectionResult);
 }

@@ -1,8 +1,9 @@
 package api.internal.client;
 
-import app.concurrent.NamedThreadFactory;
 import app.executors.ExecutorFactoryHolder;
 import app.executors.IntConstants;
+
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 import java.util.concurrent.ExecutorService;
 
@@ -11,7 +12,7 @@ import java.util.concurrent.ExecutorService;
  * "GAC_Transform".
  */
 public final class ExecutorHolder {
-    public static final ExecutorService EXECUTOR = ExecutorFactoryHolder.getFactory().newExecutor(
+    public static final ExecutorService EXECUTOR = ExecutorFactoryHolder.getFactory().newSingleThreadExecutor(
             new NamedThreadFactory("GAC_Transform"), IntConstants.first);
 
     public static ExecutorService getExecutor() {

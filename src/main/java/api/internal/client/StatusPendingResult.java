@@ -2,9 +2,8 @@ package api.internal.client;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.api.Result;
-
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 

@@ -2,17 +2,16 @@ package api.internal.client;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.tasks.TaskCompletionSource;
-
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class TaskApiUtil {
     /** Sets the given result or exception to the given task completion source. */
     public static <TResult> void setResultOrApiException(@RecentlyNonNull Status status, TResult result, @RecentlyNonNull TaskCompletionSource<TResult> taskCompletionSource) {
-        // When g1() holds, the task gets the result; otherwise it fails with an ApiException
+        // When isSuccess() holds, the task gets the result; otherwise it fails with an ApiException
         // carrying this same status.
-        if (status.g1()) {
+        if (status.isSuccess()) {
             taskCompletionSource.setResult(result);
         } else {
             taskCompletionSource.setException(new ApiException(status));

@@ -1,11 +1,11 @@
 package wearable.internal.bridge;
 
+import com.google.android.gms.common.data.DataBufferRef;
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.wearable.DataItemAsset;
+import com.google.android.gms.wearable.internal.DataItemAssetParcelable;
 
-import data.DataRow;
-import wearable.AssetEntry;
-
-public final class AssetDataRow extends DataRow implements AssetEntry {
+public final class AssetDataRow extends DataBufferRef implements DataItemAsset {
     public AssetDataRow(DataHolder dataHolder, int rowNumIndex) {
         super(dataHolder, rowNumIndex);
     }
@@ -13,11 +13,19 @@ public final class AssetDataRow extends DataRow implements AssetEntry {
     @Override
     public final String getId() {
         // These column names must match the DataHolder's columns exactly.
-        return readString("asset_id");
+        return getString("asset_id");
     }
 
     @Override
-    public final String getKey() {
-        return readString("asset_key");
+    public final String getDataItemKey() {
+        return getString("asset_key");
+    }
+
+    /**
+     * DataItemAsset is Freezable: a frozen copy no longer reads from the holder.
+     */
+    @Override
+    public final DataItemAsset freeze() {
+        return new DataItemAssetParcelable(this);
     }
 }

@@ -1,8 +1,10 @@
 package wearable.internal.bridge;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.wearable.CapabilityApi;
 import com.google.android.gms.wearable.internal.zzag;
 
-public final class ChannelCommandRunner implements com.google.android.gms.common.api.internal.d_2.b_2 {
+public final class ChannelCommandRunner implements ListenerHolder.Notifier {
     public final zzag command;
 
     public ChannelCommandRunner(zzag command) {
@@ -10,11 +12,11 @@ public final class ChannelCommandRunner implements com.google.android.gms.common
     }
 
     @Override
-    public final void a(Object listener) {
-        ((com.google.android.gms.wearable.a_2.a_3) listener).b(this.command);
+    public final void notifyListener(Object listener) {
+        ((CapabilityApi.CapabilityListener) listener).onCapabilityChanged(this.command);
     }
 
     @Override
-    public final void b() {
+    public final void onNotifyListenerFailed() {
     }
 }

@@ -14,28 +14,28 @@ import com.google.android.gms.wearable.internal.zzbi;
 public final class ChannelStateCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.K(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int eventType = 0;
         int closeReason = 0;
         int errorCode = 0;
         zzbi channel = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Fields that are absent stay 0 or null. Repeated ids keep the last value read.
             if (fieldId == 2) {
-                channel = SafeParcelReader.o(parcel, header, zzbi.CREATOR);
+                channel = SafeParcelReader.createParcelable(parcel, header, zzbi.CREATOR);
             } else if (fieldId == 3) {
-                eventType = SafeParcelReader.F(parcel, header);
+                eventType = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 4) {
-                closeReason = SafeParcelReader.F(parcel, header);
+                closeReason = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 5) {
-                SafeParcelReader.J(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                errorCode = SafeParcelReader.F(parcel, header);
+                errorCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes closeReason before errorCode, the reverse of the listener
         // callbacks' argument order.
         return new zzax(channel, eventType, closeReason, errorCode);

@@ -1,11 +1,11 @@
 package wearable.internal.bridge;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataEventBuffer;
 
-import wearable.DataEventBatch;
-import wearable.DataEventListener;
-
-public final class DataHolderConsumer implements com.google.android.gms.common.api.internal.d_2.b_2 {
+public final class DataHolderConsumer implements ListenerHolder.Notifier {
     public final DataHolder dataHolder;
 
     public DataHolderConsumer(DataHolder dataHolder) {
@@ -13,19 +13,19 @@ public final class DataHolderConsumer implements com.google.android.gms.common.a
     }
 
     @Override
-    public final void a(Object target) {
-        DataEventListener listener = (DataEventListener) target;
+    public final void notifyListener(Object target) {
+        DataApi.DataListener listener = (DataApi.DataListener) target;
         try {
-            // The holder is closed once onDataEvents returns or throws, so a listener must copy
+            // The holder is closed once onDataChanged returns or throws, so a listener must copy
             // what it needs before returning.
-            listener.onDataEvents(new DataEventBatch(this.dataHolder));
+            listener.onDataChanged(new DataEventBuffer(this.dataHolder));
         } finally {
             this.dataHolder.close();
         }
     }
 
     @Override
-    public final void b() {
+    public final void onNotifyListenerFailed() {
         // Also closes the holder on this path, so it is released whichever method runs.
         this.dataHolder.close();
     }

@@ -8,28 +8,28 @@ import com.google.android.gms.wearable.internal.DataItemAssetParcelable;
 
 /**
  * Reads a DataItemAssetParcelable. Field 2 is the id and field 3 is the key. Other field ids go to
- * J.
+ * skipUnknownField.
  */
 public final class DataItemAssetCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.K(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String id = null;
         String key = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Either string stays null when its field is absent. Repeated ids keep the last value
             // read.
             if (fieldId == 2) {
-                id = SafeParcelReader.p(parcel, header);
+                id = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.J(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                key = SafeParcelReader.p(parcel, header);
+                key = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DataItemAssetParcelable(id, key);
     }
 

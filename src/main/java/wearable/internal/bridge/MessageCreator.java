@@ -12,29 +12,29 @@ import com.google.android.gms.wearable.internal.zzfj;
 public final class MessageCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.K(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int requestId = 0;
         String path = null;
         byte[] data = null;
         String sourceNodeId = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            int fieldId = SafeParcelReader.v(header);
-            // Absent fields stay 0 or null. Other ids go to J, and repeated ids keep the last
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            // Absent fields stay 0 or null. Other ids go to skipUnknownField, and repeated ids keep the last
             // value read.
             if (fieldId == 2) {
-                requestId = SafeParcelReader.F(parcel, header);
+                requestId = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                path = SafeParcelReader.p(parcel, header);
+                path = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 4) {
-                data = SafeParcelReader.g(parcel, header);
+                data = SafeParcelReader.createByteArray(parcel, header);
             } else if (fieldId != 5) {
-                SafeParcelReader.J(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                sourceNodeId = SafeParcelReader.p(parcel, header);
+                sourceNodeId = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzfj(requestId, path, data, sourceNodeId);
     }
 

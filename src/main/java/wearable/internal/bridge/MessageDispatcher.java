@@ -1,8 +1,10 @@
 package wearable.internal.bridge;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.wearable.MessageApi;
 import com.google.android.gms.wearable.internal.zzfj;
 
-public final class MessageDispatcher implements com.google.android.gms.common.api.internal.d_2.b_2 {
+public final class MessageDispatcher implements ListenerHolder.Notifier {
     public final zzfj message;
 
     public MessageDispatcher(zzfj message) {
@@ -10,11 +12,11 @@ public final class MessageDispatcher implements com.google.android.gms.common.ap
     }
 
     @Override
-    public final void a(Object listener) {
-        ((com.google.android.gms.wearable.b_2.a_2) listener).f(this.message);
+    public final void notifyListener(Object listener) {
+        ((MessageApi.MessageListener) listener).onMessageReceived(this.message);
     }
 
     @Override
-    public final void b() {
+    public final void onNotifyListenerFailed() {
     }
 }

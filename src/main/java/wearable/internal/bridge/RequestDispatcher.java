@@ -1,10 +1,10 @@
 package wearable.internal.bridge;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.wearable.ChannelApi;
 import com.google.android.gms.wearable.internal.zzax;
 
-import wearable.ChannelEventListener;
-
-public final class RequestDispatcher implements com.google.android.gms.common.api.internal.d_2.b_2 {
+public final class RequestDispatcher implements ListenerHolder.Notifier {
     public final zzax request;
 
     public RequestDispatcher(zzax request) {
@@ -12,14 +12,14 @@ public final class RequestDispatcher implements com.google.android.gms.common.ap
     }
 
     @Override
-    public final void a(Object target) {
-        // The target must be a ChannelEventListener, or this throws ClassCastException before b1
+    public final void notifyListener(Object target) {
+        // The target must be a ChannelListener, or this throws ClassCastException before zza
         // runs.
-        ChannelEventListener listener = (ChannelEventListener) target;
-        this.request.b1(listener);
+        ChannelApi.ChannelListener listener = (ChannelApi.ChannelListener) target;
+        this.request.zza(listener);
     }
 
     @Override
-    public final void b() {
+    public final void onNotifyListenerFailed() {
     }
 }

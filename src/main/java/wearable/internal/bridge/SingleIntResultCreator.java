@@ -7,23 +7,23 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.internal.zzbq;
 
 /**
- * Reads a zzbq holding one int from field 2. Every other field id goes to J.
+ * Reads a zzbq holding one int from field 2. Every other field id goes to skipUnknownField.
  */
 public final class SingleIntResultCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.K(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Without field 2 the value stays 0. If field 2 repeats, the last one read wins.
-            if (SafeParcelReader.v(header) != 2) {
-                SafeParcelReader.J(parcel, header);
+            if (SafeParcelReader.getFieldId(header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                value = SafeParcelReader.F(parcel, header);
+                value = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbq(value);
     }
 

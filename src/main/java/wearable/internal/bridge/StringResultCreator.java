@@ -8,28 +8,28 @@ import com.google.android.gms.wearable.internal.zzeg;
 
 /**
  * Reads a zzeg from a parcel. Field 2 is the status code and field 3 is the text. Other field ids
- * go to J.
+ * go to skipUnknownField.
  */
 public final class StringResultCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.K(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         int statusCode = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // If a field is absent, the status stays 0 and the text stays null. Repeated ids keep
             // the last value read.
             if (fieldId == 2) {
-                statusCode = SafeParcelReader.F(parcel, header);
+                statusCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.J(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                text = SafeParcelReader.p(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzeg(statusCode, text);
     }
 

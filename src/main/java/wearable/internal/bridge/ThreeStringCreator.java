@@ -13,26 +13,26 @@ import com.google.android.gms.wearable.internal.zzbi;
 public final class ThreeStringCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.K(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String token = null;
         String nodeId = null;
         String path = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            int fieldId = SafeParcelReader.v(header);
-            // Any of the three strings that is absent stays null. Other field ids go to J, and
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            // Any of the three strings that is absent stays null. Other field ids go to skipUnknownField, and
             // repeated ids keep the last value.
             if (fieldId == 2) {
-                token = SafeParcelReader.p(parcel, header);
+                token = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                nodeId = SafeParcelReader.p(parcel, header);
+                nodeId = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 4) {
-                SafeParcelReader.J(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                path = SafeParcelReader.p(parcel, header);
+                path = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbi(token, nodeId, path);
     }
 
