@@ -22,14 +22,26 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
+import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.support.remote.mdns.DeviceScanner;
+
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.mdns.MdnsConstants;
+import app.mdns.MdnsServiceScanner;
+import app.mdns.ServiceInfo2;
 
 import hub.HubInfo;
 
 /**
- * The list of TVs found on this Wi-Fi network; a tap hands the TV to the activity, which saves it
- * and connects. Pairing, the next step, asks for the TV's PIN here too (askForPin).
+ * The list of TVs that the mDNS scanner finds on this Wi-Fi network; a tap hands the TV to the
+ * activity, which saves it and connects. Pairing, the next step, asks for the TV's PIN here too
+ * (askForPin).
  */
-public class DeviceSelectFragment extends Fragment {
+public class DeviceSelectFragment extends Fragment implements DeviceScanner.Listener {
 
     public interface DeviceSelectListener {
         void onHubSelected(HubInfo hub);
@@ -49,6 +61,7 @@ public class DeviceSelectFragment extends Fragment {
 
     public DeviceSelectListener listener;
     public ArrayAdapter<HubInfo> adapter;
+    public MdnsServiceScanner scanner;
 
     @Override
     public void onAttach(Context context) {
@@ -67,6 +80,15 @@ public class DeviceSelectFragment extends Fragment {
                 listener.onHubSelected(adapter.getItem(position));
             }
         });
+        scanner = new MdnsServiceScanner(getContext(), MdnsConstants.SERVICE_TYPE) {
+            @Override
+            public void onScanTimeout() {
+                if (adapter.isEmpty()) {
+                    listener.showNoDevices();
+                }
+            }
+        };
+        scanner.addListener(this);
         return list;
     }
 
@@ -76,10 +98,18 @@ public class DeviceSelectFragment extends Fragment {
         refreshDevices();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        scanner.stopScanning();
+    }
+
     /**
      * Starts the list afresh: TVs are looked for only on Wi-Fi.
      */
     public void refreshDevices() {
+        scanner.stopScanning();
+        scanner.clearServices();
         adapter.clear();
         NetworkInfo wifi = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -93,13 +123,47 @@ public class DeviceSelectFragment extends Fragment {
             listener.showSelectSnackbar();
         }
         listener.onDeviceListShown();
+        scanner.startScanning(interfaces());
+        // The scan ends a second later (or a second after a TV is lost), empty or not
+        scanner.scheduleTimeout();
     }
 
     /**
-     * Lists a TV that discovery found.
+     * The interfaces to ask on: the loopback one when the mDNS group is set to a loopback address,
+     * else every other interface that is up.
      */
-    public void showDevice(HubInfo hub) {
-        adapter.add(hub);
+    public static List<NetworkInterface> interfaces() {
+        List<NetworkInterface> interfaces = new ArrayList<>();
+        try {
+            for (NetworkInterface candidate : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (candidate.isUp() && candidate.isLoopback() == MdnsConstants.MDNS_ADDRESS.isLoopbackAddress()) {
+                    interfaces.add(candidate);
+                }
+            }
+        } catch (SocketException e) {
+            // no interfaces to ask on
+        }
+        return interfaces;
+    }
+
+    @Override
+    public void onServiceFound(ServiceInfo2 info) {
+        adapter.add(new HubInfo(info.getName(), info.getAddress().getHostAddress(), info.getPort()));
+    }
+
+    @Override
+    public void onServiceLost(ServiceInfo2 info) {
+        for (int i = adapter.getCount() - 1; i >= 0; i--) {
+            HubInfo hub = adapter.getItem(i);
+            if (hub.port == info.getPort() && hub.host.equals(info.getAddress().getHostAddress())) {
+                adapter.remove(hub);
+            }
+        }
+    }
+
+    @Override
+    public void onServicesCleared() {
+        adapter.clear();
     }
 
     /**

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.BufferDecoder;
 
-import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -77,17 +76,7 @@ public class RemotePeer {
         send(builder.buildHandshakePacket(PROTOCOL_VERSION, Build.VERSION.SDK_INT, (byte) 0, (byte) 0, clientName));
         byte[] packet = new byte[65539];
         try {
-            // A read error ends the stream: BufferDecoder would go on with a short packet
-            InputStream in = new FilterInputStream(socket.getInputStream()) {
-                @Override
-                public int read(byte[] buffer, int offset, int length) {
-                    try {
-                        return super.read(buffer, offset, length);
-                    } catch (IOException e) {
-                        return -1;
-                    }
-                }
-            };
+            InputStream in = socket.getInputStream();
             int size;
             while ((size = BufferDecoder.readPacket(in, packet)) != -5) {
                 dispatch(packet[1], ByteBuffer.wrap(packet, 4, size - 4));

@@ -121,12 +121,13 @@ public abstract class BufferDecoder {
     }
 
     // Reads a 4-byte header whose last two bytes hold the payload length, then the payload.
-    // Returns the packet size, -5 at end of stream, or -2 if the buffer is too small.
+    // Returns the packet size, -5 at end of stream or when a read error cuts the packet short, or
+    // -2 if the buffer is too small.
     public static int readPacket(InputStream inputStream, byte[] buffer) throws IOException {
         if (buffer.length < 4) {
             return -2;
         }
-        if (-5 == readFully(inputStream, buffer, 0, 4)) {
+        if (4 != readFully(inputStream, buffer, 0, 4)) {
             return -5;
         }
         // Big-endian length from header bytes 2 and 3. For example, 0x01 0x2C gives 300, for a
@@ -139,7 +140,7 @@ public abstract class BufferDecoder {
             // stream aligned. The caller gets -2 and none of that data.
             buffer = new byte[(payloadLength + 4)];
         }
-        if (-5 == readFully(inputStream, buffer, 4, payloadLength)) {
+        if (payloadLength != readFully(inputStream, buffer, 4, payloadLength)) {
             return -5;
         }
         if (resized) {

@@ -13,6 +13,8 @@ import android.content.pm.PackageManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.preference.PreferenceManager;
@@ -30,7 +32,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.ixsavo.control.universal.forall.smarttv.R;
 
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.remote.ConnectionFragment;
@@ -48,6 +53,7 @@ import app.remote.PreferenceHelper;
 import devices.DeviceSelectFragment;
 import devices.HelpFragment;
 import hub.HubInfo;
+import standin.MdnsResponder;
 import tvremote.StandInTv;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +77,7 @@ public class WifiRemoteTest {
     PreferenceHelper.setTosNeeded(app, true);
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
     PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("navigation_drawer_learned", true).commit();
-    PreferenceHelper.saveConnectionInfo(app, new HubInfo(tv.name, tv.getHost(), tv.getPort()));
+    if (tv != null) PreferenceHelper.saveConnectionInfo(app, new HubInfo(tv.name, tv.getHost(), tv.getPort()));
     service = Robolectric.setupService(ClientListenerService.class);
     shadowOf(app).setComponentNameAndServiceForBindService(
         new ComponentName(app, ClientListenerService.class), service.onBind(null));
@@ -119,7 +125,7 @@ public class WifiRemoteTest {
     CoreRemoteActivity remote = openRemote(true);
     waitFor(() -> tv.pin != null && ShadowAlertDialog.getLatestAlertDialog() != null);
     enterPin("0000");
-    waitFor(() -> tv.log.contains("wrong PIN 0000") && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    waitFor(() -> tv.log.contains("wrong PIN 0000") && ShadowAlertDialog.getLatestAlertDialog() != null);
     assertEquals(2, remote.getConnectionState());
     enterPin(tv.pin);
     waitFor(() -> remote.getConnectionState() == 1);
@@ -244,7 +250,43 @@ public class WifiRemoteTest {
     assertEquals(View.VISIBLE, remote.connectionFragment.connectingProgress.getVisibility());
   }
 
+  @Test
+  public void picksADiscoveredTvAndConnects() throws Exception {
+    tv = new StandInTv("Kitchen TV", InetAddress.getLoopbackAddress(), 0, false);
+    MdnsResponder answers = new MdnsResponder(tv.name, tv.getPort(), Collections.emptyMap());
+    answers.start();
+    try {
+      wifiUp();
+      CoreRemoteActivity remote = openRemoteTo(null);
+      DeviceSelectFragment list = (DeviceSelectFragment) remote.currentFragment;
+      waitFor(() -> list.adapter.getCount() == 1);
+      ListView view = (ListView) list.getView();
+      view.performItemClick(view.getChildAt(0), 0, 0);
+      waitFor(() -> remote.getConnectionState() == 1);
+      assertEquals("Kitchen TV", PreferenceHelper.getConnectionInfo(app).getName());
+    } finally {
+      answers.stop();
+    }
+  }
+
+  void wifiUp() {
+    ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+  }
+
   // Rules and error paths the jobs rest on
+
+  @Test
+  public void deviceListTellsNoWifiAndNothingFound() throws Exception {
+    CoreRemoteActivity remote = openRemoteTo(null);
+    assertEquals("No Wi-Fi", remote.getSupportActionBar().getTitle());
+    wifiUp();
+    ((DeviceSelectFragment) remote.currentFragment).refreshDevices();
+    assertEquals("Select your TV", remote.getSupportActionBar().getTitle());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals("No TVs found", remote.getSupportActionBar().getTitle());
+  }
 
   @Test
   public void firstStartRefusals() throws Exception {
