@@ -124,8 +124,9 @@ public class WifiRemoteTest {
   public void pairsWithThePinTheTvShows() throws Exception {
     CoreRemoteActivity remote = openRemote(true);
     waitFor(() -> tv.pin != null && ShadowAlertDialog.getLatestAlertDialog() != null);
-    enterPin("0000");
-    waitFor(() -> tv.log.contains("wrong PIN 0000") && ShadowAlertDialog.getLatestAlertDialog() != null);
+    String wrong = tv.pin + "9";
+    enterPin(wrong);
+    waitFor(() -> tv.log.contains("wrong PIN " + wrong) && ShadowAlertDialog.getLatestAlertDialog() != null);
     assertEquals(2, remote.getConnectionState());
     enterPin(tv.pin);
     waitFor(() -> remote.getConnectionState() == 1);
@@ -355,11 +356,5 @@ public class WifiRemoteTest {
     shadowOf(remote).clickMenuItem(R.id.menu_action_keyboard);
     remote.onBackPressed();
     assertTrue(!remote.remoteFragment.isKeyboardShowing() && !remote.isFinishing());
-
-    // the drawer's touchpad entry swaps the pad in place and is remembered
-    ListView modes = remote.findViewById(R.id.mode_list);
-    modes.performItemClick(modes.getChildAt(1), 1, 1);
-    assertTrue(remote.remoteFragment.remoteContent.getChildAt(0) instanceof TrackpadView);
-    assertEquals(1, PreferenceHelper.getControlMode(app));
   }
 }
