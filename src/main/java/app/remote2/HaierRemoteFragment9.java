@@ -35,7 +35,7 @@ import java.util.List;
  * is also its key in irCodes and the value onClick passes on, so a new button needs a layout id,
  * an irCodes entry and a case in onClick.
  */
-public class HaierRemoteFragment24 extends Fragment implements View.OnClickListener {
+public class HaierRemoteFragment9 extends Fragment implements View.OnClickListener {
 
     public Context context;
     public ConsumerIrManager consumerIrManager;

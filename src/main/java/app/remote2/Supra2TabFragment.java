@@ -35,7 +35,7 @@ import java.util.List;
  * ConsumerIrManager wrapper and vibrates, and the numpad key swaps the arrow panel with the number
  * panel.
  */
-public class IrRemoteFragment51 extends Fragment implements View.OnClickListener {
+public class Supra2TabFragment extends Fragment implements View.OnClickListener {
     public Context context;
     public ConsumerIrManager irManager;
     /**
@@ -61,7 +61,7 @@ public class IrRemoteFragment51 extends Fragment implements View.OnClickListener
      */
     public View rootView;
 
-    public IrRemoteFragment51() {
+    public Supra2TabFragment() {
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.Arrays;
  * view id is also the key of its code in irCodes, so a new button needs a layout id, an irCodes
  * entry, a listener and a case in onClick.
  */
-public class HaierRemoteFragment26 extends Fragment implements View.OnClickListener {
+public class IrRemoteFragment12 extends Fragment implements View.OnClickListener {
 
     public Context context;
     public ConsumerIrManager consumerIrManager;

@@ -1,4 +1,4 @@
-package app.remote2;
+package remote;
 
 import android.content.Context;
 import android.os.Build;
@@ -29,7 +29,7 @@ import java.util.List;
  * Fragment for one IR remote layout. Every button click looks up the transmit string stored under
  * that button's view id and sends it through the IR emitter, followed by a short vibration.
  */
-public class TvRemoteFragment2 extends Fragment implements View.OnClickListener{
+public class GrundigRemoteFragment extends Fragment implements View.OnClickListener{
 
 
     public View rootView;
