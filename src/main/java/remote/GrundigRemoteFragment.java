@@ -52,7 +52,7 @@ public class GrundigRemoteFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        context = t();
+        context = getContext();
         // The view is inflated and wired only once per fragment instance. Later calls return the
         // cached rootView with its existing listeners and codes.
         if (rootView == null) {
@@ -282,13 +282,13 @@ public class GrundigRemoteFragment extends Fragment implements View.OnClickListe
 
             } else {
 
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
 
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

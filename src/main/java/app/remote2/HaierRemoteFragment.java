@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -65,7 +65,7 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     // c is refreshed on every call, even when the cached view is reused.
-    c = t();
+    c = getContext();
     // rootView outlives view recreation. Inflation, bindViews and the emitter check therefore run
     // once per fragment instance, and later calls return the same view.
     if (rootView == null) {
@@ -312,11 +312,11 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
 
     }catch(NullPointerException nullPointerException){
 
-      Toast.makeText(c,W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+      Toast.makeText(c,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
     }
 
     catch (Exception e) {
-      Toast.makeText(c,W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+      Toast.makeText(c,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
     }
 
   }
@@ -386,8 +386,8 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
       public void onClick(View arg0) {
         // Broadcasts an intent whose action is the go_to_home_frag_pref string, then closes the
         // dialog. Any receiver registered for that action handles the navigation.
-        IntentDispatcher.getInstance(c).sendBroadcast(
-            new Intent(W().getString(R.string.go_to_home_frag_pref)));
+        LocalBroadcastManager.getInstance(c).sendBroadcast(
+            new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
         q.dismiss();
 
       }

@@ -50,7 +50,7 @@ public class HaierRemoteFragment10 extends Fragment implements View.OnClickListe
                              ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // This is reassigned on every call, even when the cached view is returned.
-        context = t();
+        context = getContext();
         // Inflate the layout for this fragment
         if (rootView == null) {
             // The view, listeners and code table are built only once per fragment instance. Later
@@ -313,12 +313,12 @@ public class HaierRemoteFragment10 extends Fragment implements View.OnClickListe
 
                 consumerIrManager.transmit(Integer.parseInt(stringCodes[0]), pulsePattern);
             } else
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
             // A null manager or a null table lands here. Both catch blocks show the same toast.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

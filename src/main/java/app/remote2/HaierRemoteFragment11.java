@@ -46,8 +46,8 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
     public Context context;
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
         // The view is inflated and wired only on the first call for this instance. Later calls
         // return the cached rootView, so irCodes and the click listeners are built once.
         if (rootView == null) {
@@ -263,12 +263,12 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
                 }
                 consumerIrManager.transmit(Integer.parseInt(array[0]), irPattern);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -48,7 +48,7 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
 
         // The view is inflated only on the first call and kept in rootView. Later calls return the
         // same view, so bindViews, the code table and the listeners are set up once per fragment
@@ -291,10 +291,10 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
         }
         catch (NullPointerException ignored)
         {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
         catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -362,7 +362,7 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
             public void onClick(View v) {
                 // The action string comes from a string resource, so any receiver must register
                 // for that same resource value. The dialog closes after the broadcast is sent.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });
@@ -506,8 +506,8 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
                     try {
                         // The animations are static fields read from another screen. A failure
                         // here is caught so that the visibility change still takes effect.
-                        buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.d1);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.c1);
+                        buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
@@ -516,8 +516,8 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
                     buttonsLayoutUpDown.setVisibility(View.VISIBLE);
                     numbersLayout.setVisibility(View.GONE);
                     try {
-                        buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.c1);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.d1);
+                        buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
                         // a failed animation here falls back to sending the power code

@@ -49,7 +49,7 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
 
         // This is reassigned on every call, even when the cached rootView is reused below, so
         // later toasts and vibrations use the latest value.
-        context = t();
+        context = getContext();
 
         // The view is inflated and bound only once per fragment instance. Later calls return the
         // same rootView, and bindViews and the pattern table are not rebuilt.
@@ -295,13 +295,13 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
                 // microseconds, starting with on.
                 irManager.transmit(Integer.parseInt(codes[0]), pattern);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
             // This also covers an irManager that is still null because onCreateView has not run.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

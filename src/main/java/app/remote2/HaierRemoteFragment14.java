@@ -55,7 +55,7 @@ public class HaierRemoteFragment14 extends Fragment implements View.OnClickListe
                              Bundle savedInstanceState) {
         /*Inflate the layout for this fragment */
 
-        context  =  this.t();
+        context  =  this.getContext();
         // The view, codeMap, listeners and irManager are built only the first time. Later calls
         // return the same view and refresh only context.
         if (rootView == null) {
@@ -294,12 +294,12 @@ public class HaierRemoteFragment14 extends Fragment implements View.OnClickListe
                 irManager.transmit(Integer.parseInt(data[0]), values);
             } else {
                 // Without an emitter nothing is sent; the user only gets this message.
-                Toast.makeText(context,W().getString(R.string.device_not_support_infrared),Toast.LENGTH_LONG).show();
+                Toast.makeText(context,getResources().getString(R.string.device_not_support_infrared),Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException ex) {
-            Toast.makeText(context,W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         } catch (Exception ex1) {
-            Toast.makeText(context,W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         }
     }
 

@@ -63,7 +63,7 @@ public class HaierRemoteFragment15 extends Fragment implements View.OnClickListe
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
 
         // The view is inflated and wired only once per fragment instance. Later calls return the
         // same rootView, so bindViews and the irCodes table are not rebuilt when the view is
@@ -378,12 +378,12 @@ public class HaierRemoteFragment15 extends Fragment implements View.OnClickListe
                 // the durations in the same order as the Pronto words.
                 irManager.transmit(Integer.parseInt(pattern[0]), irPattern);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -84,7 +84,7 @@ public class HaierRemoteFragment16 extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // This runs on every onCreateView, even when the cached rootView is returned below.
-        context = t();
+        context = getContext();
 
         // The view is inflated and bound only once per fragment instance. Later calls return the
         // same view, so bindViews() and the code table are not rebuilt.
@@ -337,18 +337,18 @@ public class HaierRemoteFragment16 extends Fragment implements View.OnClickListe
             } else {
                 // When the device has no emitter, the user sees a toast and nothing is
                 // transmitted.
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         }
         catch (NullPointerException e)
         {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         }
         catch (Exception e){
             // Parse errors and errors thrown by transmit end up here, so one bad code does not
             // crash the screen.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }}
 
     /**

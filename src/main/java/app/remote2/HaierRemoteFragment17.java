@@ -73,7 +73,7 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
 
         // The view and irManager are built only on the first call. When the fragment's view is
         // recreated, the cached rootView is returned with its listeners and codes already set, so
@@ -267,11 +267,11 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
                 this.irManager.transmit(Integer.parseInt(split[0]), iArr);
                 return;
             }
-            Toast.makeText(this.context,W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context,getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
-            Toast.makeText(this.context,W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context,getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context,W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context,getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

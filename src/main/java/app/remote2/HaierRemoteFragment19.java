@@ -74,7 +74,7 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         // Refreshed on every call, even when rootView is reused, so toasts and the vibrator use
         // the current context.
-        this.context = t();
+        this.context = getContext();
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             initViews();
@@ -275,11 +275,11 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
                 return;
             }
             // Toast length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), 1).show();
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         }
     }
 

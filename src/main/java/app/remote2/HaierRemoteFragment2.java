@@ -48,7 +48,7 @@ public class HaierRemoteFragment2 extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
 
         // The inflated view is kept across calls, so inflation, view lookup, code conversion and
         // listener setup happen only once per fragment instance. Later calls return the same view.
@@ -271,12 +271,12 @@ public class HaierRemoteFragment2 extends Fragment implements View.OnClickListen
                 }
                 irManager.transmit(Integer.parseInt(pattern[0]), converted);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -54,7 +54,7 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // The view, its bindings and the patterns are built once per fragment instance. Later
         // calls return the cached rootView without binding again or probing the emitter again.
         if (rootView == null) {
@@ -288,9 +288,9 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
             }
 
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -365,8 +365,8 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
             public void onClick(View v) {
                 // Sends a broadcast whose action is the text of go_to_home_frag_pref, then closes
                 // the dialog.
-                BroadcastSender.getInstance(context).sendBroadcast(
-                        new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(
+                        new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
 
                 dialog.dismiss();
 

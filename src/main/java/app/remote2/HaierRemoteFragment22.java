@@ -85,7 +85,7 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
      @Override
      public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
 
          // The inflated view is cached. initViews and the codeMap conversions run only the first
          // time onCreateView is called on this fragment instance, and later calls return the same
@@ -300,13 +300,13 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
                 }
                 irManager.transmit(Integer.parseInt(data[0]), pattern);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -48,7 +48,7 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // The inflated view is kept and returned again on later calls, so initViews and the code
         // table are built only once per fragment instance, not each time the view is recreated.
         if (rootView == null) {

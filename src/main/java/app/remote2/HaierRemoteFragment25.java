@@ -57,7 +57,7 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
         if (rootView == null) {
 
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
@@ -352,13 +352,13 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
             }
             irManager.transmit(Integer.parseInt(tokens[0]), result);
         } else {
-            Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         }
         }catch (NullPointerException ex) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
         catch (Exception ex) {
-                Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -498,8 +498,8 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
                     // The animations come from static fields on SelectTvBrandActivity. Any
                     // exception here is swallowed, so the panel switch still completes.
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.outAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.inAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e)
                     {
                         String mMessage = "Error at : ";
@@ -517,8 +517,8 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
                     // numbersLayout is already GONE here, before its animation is set. In the
                     // other branch upDownLayout is hidden before its own animation starts.
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.inAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.outAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e)
                     {
                         String mMessage = "Error at : ";

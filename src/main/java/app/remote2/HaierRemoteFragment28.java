@@ -46,7 +46,7 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater daList, ViewGroup viewGroup, Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
 
         // rootView is kept across view recreation. Inflation, view binding and the code table are
         // built once per fragment instance, and only context is refreshed on later calls.
@@ -283,13 +283,13 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
                 // The carrier frequency is passed separately from the pulse pattern.
                 this.irManager.transmit(Integer.parseInt(split[0]), codes);
             } else {
-                Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
 
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

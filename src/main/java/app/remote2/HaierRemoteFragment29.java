@@ -47,7 +47,7 @@ public class HaierRemoteFragment29 extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // The view is inflated once and kept in rootView. Later calls return the same view, so
         // initViews and the code table run only once per fragment instance.
         if (rootView == null) {
@@ -254,12 +254,12 @@ public class HaierRemoteFragment29 extends Fragment implements View.OnClickListe
                 mCIR.transmit(Integer.parseInt(patternString[0]), pattern);
             } else {
                 // A device without an emitter gets a message here instead of an exception.
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

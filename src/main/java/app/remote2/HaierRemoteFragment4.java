@@ -46,7 +46,7 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup,
                              Bundle paramBundle) {
-        this.context = t();
+        this.context = getContext();
         if (this.rootView == null) {
             this.rootView = paramLayoutInflater.inflate(R.layout.activity_haier_1,
                     paramViewGroup, false);
@@ -284,12 +284,12 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
 
                 this.irManager.transmit(Integer.parseInt(patternStr[0]), pattern);
             } else {
-                Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

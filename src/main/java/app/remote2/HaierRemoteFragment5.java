@@ -43,7 +43,7 @@ public class HaierRemoteFragment5 extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // rootView is kept across view recreation. Inflation, binding, code conversion and
         // listener setup therefore run once per fragment instance, and later calls return the same
         // view.
@@ -265,12 +265,12 @@ public class HaierRemoteFragment5 extends Fragment implements View.OnClickListen
             } else {
                 // This branch is reached only when hasIrEmitter reports no emitter, and nothing is
                 // transmitted.
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -79,7 +79,7 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
         // The inflated view is kept across calls, so a later onCreateView returns the same tree
         // without binding views or rebuilding the code table again.
         if (rootView == null) {
@@ -286,9 +286,9 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
                 showNoIrDialog();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -351,9 +351,9 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
         homeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The home request is sent through IntentDispatcher as an Intent whose action is a
+                // The home request is sent through LocalBroadcastManager as an Intent whose action is a
                 // string resource. The dialog then closes.
-                IntentDispatcher.getInstance(context).dispatch(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

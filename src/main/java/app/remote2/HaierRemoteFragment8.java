@@ -73,7 +73,7 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
         // The view is inflated and wired only once per fragment instance; later calls return the
         // cached rootView with its listeners and codes already set.
         if (this.rootView == null) {
@@ -275,11 +275,11 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
                 return;
             }
             // Without an emitter nothing is sent; only this message is shown.
-            Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -297,7 +297,7 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
 
     /**
      * Full-screen, untitled dialog shown when the device has no IR emitter. Cancel only dismisses
-     * it. The home row broadcasts the go_to_home_frag_pref action through IntentDispatcher, then
+     * it. The home row broadcasts the go_to_home_frag_pref action through LocalBroadcastManager, then
      * dismisses.
      */
     public final void showNoIrDialog() {
@@ -331,7 +331,7 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
         home_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

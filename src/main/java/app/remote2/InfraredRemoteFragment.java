@@ -76,7 +76,7 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        context = t();
+        context = getContext();
         // context is refreshed on every call, while irManager and the view keep their
         // first-created values.
         if (rootView == null) {
@@ -281,11 +281,11 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
             }
             // A flag of 1 equals Toast.LENGTH_LONG. This toast is shown only when the device
             // reports no emitter.
-            Toast.makeText(context, W().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), 1).show();
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         } catch (Exception e2) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         }
     }
 

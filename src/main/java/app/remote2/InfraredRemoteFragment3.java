@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -401,7 +401,7 @@ public class InfraredRemoteFragment3 extends Fragment implements View.OnClickLis
             {
                 // Asks the hosting screen, through a broadcast whose action is the
                 // go_to_home_frag_pref string, to switch to home; the dialog closes right after.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -46,7 +46,7 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // The view is inflated and bound, and the codes are built, only on the first call. Later
         // calls return the cached view, while context is refreshed on every call.
         if (rootView == null) {
@@ -265,9 +265,9 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
                 showNoIrDialog();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -322,7 +322,7 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
         LinearLayout goToHomeLayout = dialog.findViewById(R.id.home_layout);
         cancelButton.setOnClickListener(v -> dialog.dismiss());
         goToHomeLayout.setOnClickListener(v -> {
-            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
             dialog.dismiss();
         });
 

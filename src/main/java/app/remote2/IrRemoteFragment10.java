@@ -60,7 +60,7 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
         // Everything in this block depends on rootView being inflated first. bindViews reads it
         // through findViewById.
         if (rootView == null) {
@@ -362,9 +362,9 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
                 irManager.transmit(Integer.parseInt(pattern[0]), patternI);
             }
         } catch (NullPointerException e){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }  catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -437,8 +437,8 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // The intent's action string comes from a resource. Whatever handles it must use
                 // the same resource string to match.
-                Intent intent = new Intent(W().getString(R.string.go_to_home_frag_pref));
-                e1.a_2.b(context).d(intent);
+                Intent intent = new Intent(getResources().getString(R.string.go_to_home_frag_pref));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 dialog.dismiss();
             }
         });

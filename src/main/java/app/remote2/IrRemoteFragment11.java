@@ -56,7 +56,7 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
         // The inflated view and the codes are kept on the fragment. Later calls return the same
         // view without binding or parsing again, but context is refreshed on every call.
         if (rootView == null) {
@@ -282,9 +282,9 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
                 showNoIrDialog();
             }
         } catch (NullPointerException nu) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -482,7 +482,7 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
                 // The intent action is read from a string resource. Only receivers registered with
                 // LocalBroadcastManager for that same action are reached, and the dialog is closed
                 // either way.
-                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
 
             }

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -61,7 +61,7 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // On later calls the cached view is returned as it is, so findViews and the listener setup
         // do not run again.
         if (view == null) {
@@ -278,10 +278,10 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
 
         catch (NullPointerException e) {
             // Both catch branches show the same toast, so no failure reaches the click handler.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         }
     }
@@ -359,7 +359,7 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
         go_to_apps_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -205,19 +205,19 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
                 return;
             }
             // The value 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), 1).show();
         } catch (NullPointerException e) {
             // Both catches show the same message. Any failure in parsing or transmitting ends
             // here, so vibrateAndSend still vibrates after it.
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
         // The view is inflated and bound only once per fragment instance. When the view is created
         // again, the cached view is returned with its listeners and codeMap still in place, and no
         // code is converted a second time.

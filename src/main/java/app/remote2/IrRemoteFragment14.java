@@ -25,7 +25,7 @@ import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
 import com.ixsavo.control.universal.forall.smarttv.utils.ConsumerIrManager;
 
-import e1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +57,7 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
 
         // The view is inflated and initViews is run only once per fragment instance. Later calls
         // return the same view, so irCodes and the listeners are built once.
@@ -281,9 +281,9 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
                 showNoIrDialog();
             }
         } catch (NullPointerException ex) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -352,7 +352,7 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // The intent action comes from a string resource, and the dialog closes after the
                 // intent is handed on.
-                a_2.b(context).d(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -69,7 +69,7 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        context = t();
+        context = getContext();
         // The view is inflated and set up only once per fragment instance. Later calls return the
         // same view, so irCodes and the click listeners are not rebuilt.
         if (rootView == null) {
@@ -339,12 +339,12 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
                 }
                 irManager.transmit(Integer.parseInt(pattern[0]), intPattern);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException ne) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -64,7 +64,7 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
                              Bundle savedInstanceState) {
 
 
-        context = t();
+        context = getContext();
 
         // The inflated view is kept across calls. Later calls return the same view, so bindViews,
         // the listeners and the code table are set up only once per fragment instance.
@@ -359,7 +359,7 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
         homeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentDispatcher.getInstance(context).dispatch(new Intent(
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(
                         getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -64,7 +64,7 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
                              Bundle savedInstanceState) {
 
         // 获取上下文
-        context = t();
+        context = getContext();
 
         // 检查根视图是否存在
         if (rootView == null) {
@@ -321,10 +321,10 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
             }
         } catch (NullPointerException e){
             // 捕获 NullPointerException 异常并显示错误消息
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e){
             // 捕获其他异常并显示错误消息
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -392,8 +392,8 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // The action string comes from a resource, so it has to match the action the
                 // receiver listens for. Otherwise the tap only dismisses the dialog.
-                Intent localIntent = new Intent(W().getString(R.string.go_to_home_frag_pref));
-                IntentDispatcher.getInstance(context).sendBroadcast(localIntent);
+                Intent localIntent = new Intent(getResources().getString(R.string.go_to_home_frag_pref));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
                 dialog.dismiss();
             }
         });

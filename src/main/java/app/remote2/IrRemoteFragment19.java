@@ -44,7 +44,7 @@ public class IrRemoteFragment19 extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
 
         // The view is inflated and wired only once per fragment instance. A later call returns the
         // cached view and skips initViews and the manager lookup, so irCodes and the listeners
@@ -324,12 +324,12 @@ public class IrRemoteFragment19 extends Fragment
                 }
                 irManager.transmit(Integer.parseInt(patternList[0]), intPat);
             } else {
-                Toast.makeText(this.context,  W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.context,  getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(this.context,  W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context,  getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context,  W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context,  getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

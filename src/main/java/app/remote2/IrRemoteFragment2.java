@@ -45,7 +45,7 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // rootView survives view recreation, so inflation, the code table and the listeners are
         // built once per fragment instance, not on every onCreateView.
         if (rootView == null) {
@@ -256,12 +256,12 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener 
             } else {
                 // When there is no emitter, the user sees a toast and nothing is sent. pressKey
                 // still vibrates afterwards.
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException error) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception error) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

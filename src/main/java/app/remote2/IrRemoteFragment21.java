@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -78,7 +78,7 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
         // rootView is built only once per fragment instance. Later onCreateView calls return the
         // same view without rerunning initViews, so the code table and listeners are not rebuilt.
         if (this.rootView == null) {
@@ -293,9 +293,9 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
                 showNoInfraredDialog();
             }
         } catch (NullPointerException npe) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception localException2) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -363,7 +363,7 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
         ((LinearLayout) dialog.findViewById(R.id.home_layout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                IntentDispatcher.getInstance(IrRemoteFragment21.this.context).sendBroadcast(new Intent(IrRemoteFragment21.this.W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(IrRemoteFragment21.this.context).sendBroadcast(new Intent(IrRemoteFragment21.this.getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

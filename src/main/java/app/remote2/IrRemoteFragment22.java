@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -421,7 +421,7 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
                 // The action string comes from a resource, so the receiver must register for the
                 // same resource value.
                 Intent intent = new Intent(getResources().getString(R.string.go_to_home_frag_pref));
-                IntentDispatcher.getInstance(context).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
                 dialog.dismiss();
             }

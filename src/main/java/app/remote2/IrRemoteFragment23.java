@@ -57,7 +57,7 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
         // The view is inflated and wired only on the first call. Later calls return the same view
         // with its listeners and codes already in place.
         if (rootView == null) {
@@ -283,15 +283,15 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
                 irManager.transmit(Integer.parseInt(getIrCodeData[0]), ir_data);
 
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared),
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared),
                         Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException n) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong),
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong),
                     Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
 
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong),
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong),
                     Toast.LENGTH_LONG).show();
         }
     }

@@ -75,7 +75,7 @@ public class IrRemoteFragment24 extends Fragment  implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
 
         // The view is inflated and bound only once. Later calls return the same rootView, so
         // bindViews and the code table are not rebuilt.
@@ -345,12 +345,12 @@ public class IrRemoteFragment24 extends Fragment  implements View.OnClickListene
                 }
                 irManager.transmit(Integer.parseInt(transmitPattern[0]), transmitIntPattern);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

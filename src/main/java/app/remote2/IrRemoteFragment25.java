@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -500,7 +500,7 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 
 				// The broadcast action is the text of the go_to_home_frag_pref string resource, so
 				// any receiver must match that exact text.
-				IntentDispatcher.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
+				LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
 
 				dialog.dismiss();
 			}

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -88,7 +88,7 @@ public class IrRemoteFragment26 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
         // The view is inflated and the code table built only on the first call. Later calls return
         // the same rootView, so everything initViews set up survives view recreation for this
         // fragment instance.
@@ -313,9 +313,9 @@ public class IrRemoteFragment26 extends Fragment implements View.OnClickListener
                 showNoInfraredDialog();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -378,12 +378,12 @@ if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
         });
         LinearLayout homeFrag = dialog.findViewById(R.id.home_layout);
         // The home row broadcasts an intent whose action is the go_to_home_frag_pref string
-        // through IntentDispatcher, then closes the dialog.
+        // through LocalBroadcastManager, then closes the dialog.
         homeFrag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent homeFragIntent = new Intent(W().getString(R.string.go_to_home_frag_pref));
-                IntentDispatcher.getInstance(context).sendBroadcast(homeFragIntent);
+                Intent homeFragIntent = new Intent(getResources().getString(R.string.go_to_home_frag_pref));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(homeFragIntent);
                 dialog.dismiss();
             }
         });

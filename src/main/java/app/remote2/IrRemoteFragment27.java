@@ -48,7 +48,7 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        context = t();
+        context = getContext();
         // A second call reuses the existing view and skips all the setup below, including the
         // emitter query.
         if (rootView == null) {
@@ -252,13 +252,13 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
                 int freq = Integer.parseInt(tokens[0]);
                 consumerIrManager.transmit(freq, infraredSequenceAsPattern);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
 
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
     }

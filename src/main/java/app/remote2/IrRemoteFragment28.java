@@ -37,7 +37,7 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // The inflated view, the bound buttons and the code table are built only once per fragment
         // instance. A later onCreateView returns the same view.
         if (rootView == null) {
@@ -251,12 +251,12 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
             }
             // This is shown only when the manager reports no emitter. Nothing is transmitted in
             // that case.
-            Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
             Context context = this.context;
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

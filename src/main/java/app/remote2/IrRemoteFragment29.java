@@ -226,7 +226,7 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
 
         // context is refreshed on every call, but the view and the codes are built only the first
         // time. Later calls return the same rootView.
-        context = t();
+        context = getContext();
         if(rootView == null)
         {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
@@ -285,16 +285,16 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
             }
             else
             {
-                Toast.makeText(context,W().getString(R.string.device_not_support_infrared),Toast.LENGTH_LONG).show();
+                Toast.makeText(context,getResources().getString(R.string.device_not_support_infrared),Toast.LENGTH_LONG).show();
             }
         }catch (NullPointerException e)
         {
             // Reached when consumerIrManager is still null, e.g. before onCreateView has run.
-            Toast.makeText(context,W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         }
         catch (Exception e)
         {
-            Toast.makeText(context,W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         }
     }
 

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -307,7 +307,7 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
 
     /**
      * Full-screen dialog shown when no IR emitter exists. Cancel closes it; home_layout broadcasts
-     * the go-to-home action through IntentDispatcher, then closes it.
+     * the go-to-home action through LocalBroadcastManager, then closes it.
      */
     public final void showNoIrDialog() {
         final Dialog dialog = new Dialog(this.c);
@@ -341,7 +341,7 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
         ((LinearLayout) dialog.findViewById(R.id.home_layout)).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                IntentDispatcher dispatcher = IntentDispatcher.getInstance(c);
+                LocalBroadcastManager dispatcher = LocalBroadcastManager.getInstance(c);
                 // The action comes from a string resource, so the receiver must register for that
                 // same resource value.
                 Intent intent = new Intent(getResources().getString(R.string.go_to_home_frag_pref));

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -62,7 +62,7 @@ public class IrRemoteFragment30 extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // context is reassigned on every call, even when the cached view is reused.
-        context = t();
+        context = getContext();
         // The view is inflated and bound only once per fragment instance. A later onCreateView
         // returns the cached view, so bindViews and listener setup never run twice.
         if (rootView == null) {
@@ -240,11 +240,11 @@ public class IrRemoteFragment30 extends Fragment implements View.OnClickListener
                 showNoIrDialog();
             }
         }catch (NullPointerException e){
-            Toast.makeText(context,W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
 
         }
         catch (Exception e){
-            Toast.makeText(context,W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
 
         }
     }
@@ -315,7 +315,7 @@ public class IrRemoteFragment30 extends Fragment implements View.OnClickListener
 
                 // Sends an intent whose action string is read from a resource, then closes the
                 // dialog.
-                IntentDispatcher.getInstance(context).sendIntent(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
 
             }

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -385,7 +385,7 @@ public class IrRemoteFragment31 extends Fragment implements
             public void onClick(View v) {
                 // The broadcast goes out before dismiss, so it is sent even though the dialog
                 // closes right after.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -45,7 +45,7 @@ public class IrRemoteFragment32 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // The view is inflated and the code table built once per fragment instance; later calls
         // reuse rootView, so initViews and every toIrPattern parse run only on the first call.
         if (rootView == null) {
@@ -257,12 +257,12 @@ public class IrRemoteFragment32 extends Fragment implements View.OnClickListener
                 int SIRCS_FREQUENCY = Integer.parseInt(ir_pattern_array[0]);
                 this.consumerIrManager.transmit(SIRCS_FREQUENCY, IR_PATTERN);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -79,7 +79,7 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) 
     {
-        context = t();
+        context = getContext();
         // Only the first call inflates and binds. Later calls return the same cached view, so the
         // code table is not rebuilt.
         if (rootView == null) {
@@ -182,12 +182,12 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
 // Transmit the IR Code
                 irManager.transmit(Integer.parseInt(irArray[0]), freqAndPattern);
             } else
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
             // Also covers irManager being null or irCodes not yet built.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

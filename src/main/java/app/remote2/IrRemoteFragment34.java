@@ -90,7 +90,7 @@ public class IrRemoteFragment34 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             initViews();
@@ -287,11 +287,11 @@ public class IrRemoteFragment34 extends Fragment implements View.OnClickListener
             }
             // A duration of 1 is Toast.LENGTH_LONG. This toast is shown only when the device
             // reports no emitter.
-            Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), 1).show();
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         }
     }
 

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -346,10 +346,10 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View view) {
                 // The intent action is a string resource, so a receiver registered with
-                // IntentDispatcher must use the same resource value.
+                // LocalBroadcastManager must use the same resource value.
                 Intent toHomeFragment = new Intent(getResources().getString(R.string.go_to_home_frag_pref));
 
-                IntentDispatcher.getInstance(context).dispatch(toHomeFragment);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(toHomeFragment);
 
                 // The dialog is dismissed after dispatching, whether or not anything handled the
                 // intent.

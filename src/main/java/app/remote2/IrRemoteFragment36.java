@@ -72,7 +72,7 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
         // The view and the code table are built once per fragment instance. Later calls return the
         // cached view and do not run initViews again.
         if (this.rootView == null) {
@@ -283,11 +283,11 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
                 return;
             }
             // Reached only when the device reports no emitter.
-            Toast.makeText(this.context, this.W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, this.getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, this.W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, this.getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, this.W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, this.getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

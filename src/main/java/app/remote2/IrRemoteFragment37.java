@@ -77,7 +77,7 @@ public class IrRemoteFragment37 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        this.context = t();
+        this.context = getContext();
         // The view is inflated and wired only once. Later calls return the same rootView, so
         // bindViews, the code table and the click listeners are never rebuilt.
         if (this.rootView == null) {
@@ -286,15 +286,15 @@ public class IrRemoteFragment37 extends Fragment implements View.OnClickListener
                 irManager.transmit(Integer.parseInt(parts[0]), pattern);
             } else {
                 // A device without an emitter gets a message on every press, not a silent no-op.
-                Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared),
+                Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared),
                         Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
             // This is reached when irManager or context state is null. It shows the same message
             // as any other failure.
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -376,8 +376,8 @@ public class IrRemoteFragment37 extends Fragment implements View.OnClickListener
                     try {
                         // The animations are shared static fields from another activity. Failures
                         // are ignored, so the visibility change still takes effect without them.
-                        this.buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.hideAnimation);
-                        this.numbersLayout.setAnimation(SelectTvBrandActivity.showAnimation);
+                        this.buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception ignored) {
                     }
                     this.numbersLayout.setVisibility(View.VISIBLE);
@@ -388,8 +388,8 @@ public class IrRemoteFragment37 extends Fragment implements View.OnClickListener
                 this.buttonsLayoutUpDown.setVisibility(View.VISIBLE);
                 this.numbersLayout.setVisibility(View.GONE);
                 try {
-                    this.buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.showAnimation);
-                    this.numbersLayout.setAnimation(SelectTvBrandActivity.hideAnimation);
+                    this.buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                    this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception ignored) {
                     return;

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -402,7 +402,7 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // The broadcast is sent before dismiss, while the dialog's listener is still
                 // running with a valid context.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -46,7 +46,7 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        context = t();
+        context = getContext();
         // The view is inflated and bound only once per fragment instance, so later calls reuse
         // rootView and do not rebuild the listeners or the code table.
         if (rootView == null) {
@@ -252,11 +252,11 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
                 irManager.transmit(Integer.parseInt(split[0]), pattern);
                 return;
             }
-            Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

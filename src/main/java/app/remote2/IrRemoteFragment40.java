@@ -47,7 +47,7 @@ public class IrRemoteFragment40 extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The context is re-read on every onCreateView call, even when the cached rootView is
         // returned.
-        context = t();
+        context = getContext();
         // The layout, listeners and code table are built only once per fragment instance. Later
         // calls return the same rootView.
         if (rootView == null) {
@@ -257,12 +257,12 @@ public class IrRemoteFragment40 extends Fragment implements View.OnClickListener
                 irManager.transmit(Integer.parseInt(codes[0]), ircodetemp);
             } else {
                 // No IR emitter means only a toast is shown and nothing is sent.
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException npe) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

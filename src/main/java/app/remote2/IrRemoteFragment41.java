@@ -45,7 +45,7 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        context =t();
+        context =getContext();
 
         // The view is inflated, wired and given its codes only the first time. Later calls to
         // onCreateView return the same rootView with its existing listeners and patterns.
@@ -263,17 +263,17 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
 
 
             } else {
-                Toast.makeText(context,W().getString(R.string.device_not_support_infrared),Toast.LENGTH_LONG).show();
+                Toast.makeText(context,getResources().getString(R.string.device_not_support_infrared),Toast.LENGTH_LONG).show();
 
 
             }
         }
         catch (NullPointerException e) {
-            Toast.makeText(context,W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
 
         }catch (Exception e)
         {
-            Toast.makeText(context,W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context,getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
 
         }
     }

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -384,10 +384,10 @@ public class IrRemoteFragment42 extends Fragment implements View.OnClickListener
             public void onClick(View v)
             {
                 // The intent action is the text of R.string.go_to_home_frag_pref, so a receiver
-                // registered through IntentDispatcher has to use the same string. The dialog is
+                // registered through LocalBroadcastManager has to use the same string. The dialog is
                 // dismissed only after the send.
                 Intent intent = new Intent(getResources().getString(R.string.go_to_home_frag_pref));
-                IntentDispatcher.get(context).send(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 dialog.dismiss();
             }
         });

@@ -73,8 +73,8 @@ public class IrRemoteFragment43 extends Fragment implements View.OnClickListener
     public ImageView volUpButton;
 
     @Override
-    public View H0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.context = t();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.context = getContext();
         // The view is inflated, bound and wired only once per fragment instance. Later calls
         // return the same rootView.
         if (this.rootView == null) {
@@ -263,11 +263,11 @@ public class IrRemoteFragment43 extends Fragment implements View.OnClickListener
                 this.irManager.transmit(Integer.parseInt(split[0]), iArr);
                 return;
             }
-            Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -83,7 +83,7 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Context is refreshed on every call, even when the cached view below is reused.
-        context = t();
+        context = getContext();
 
         // The view is inflated and wired only once per fragment instance. Later calls return the
         // same view, so the codes and listeners are not rebuilt.
@@ -306,9 +306,9 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
         } catch (NullPointerException e) {
             // Every failure ends in the same toast, including a null manager, an unmapped id or a
             // parse error.
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -366,7 +366,7 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // The broadcast action is read from a string resource, so any receiver must
                 // register for that same resource value.
-                IntentDispatcher.getInstance(IrRemoteFragment44.this.context).sendBroadcast(new Intent(IrRemoteFragment44.this.W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(IrRemoteFragment44.this.context).sendBroadcast(new Intent(IrRemoteFragment44.this.getResources().getString(R.string.go_to_home_frag_pref)));
                 q.dismiss();
             }
         });

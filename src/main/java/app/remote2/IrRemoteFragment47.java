@@ -66,7 +66,7 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.context = t();
+        this.context = getContext();
         // The view is inflated and bound once per fragment instance. Later calls return the cached
         // rootView, so irCodes and the listeners are not rebuilt.
         if (this.rootView == null) {
@@ -315,11 +315,11 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
                 return;
             }
             // Reached only when the device reports no IR emitter.
-            Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

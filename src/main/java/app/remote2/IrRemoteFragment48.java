@@ -80,7 +80,7 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // rootView is kept after the first call, so inflating, initViews and building the codes
         // happen once per fragment instance. Later calls return the same view.
         if (rootView == null) {
@@ -286,9 +286,9 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
                 showNoIrDialog();
             }
         } catch (NullPointerException exception) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -354,7 +354,7 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // The broadcast action comes from a string resource. Only receivers registered
                 // with LocalBroadcastManager for that same action receive it.
-                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -56,7 +56,7 @@ public class IrRemoteFragment5 extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
-        context = t();
+        context = getContext();
 
         // The view is inflated and bound only once per fragment instance. When the fragment's view
         // is created again, the retained rootView is returned as is and bindViews does not run a
@@ -307,10 +307,10 @@ public class IrRemoteFragment5 extends Fragment implements View.OnClickListener{
             }
         }
         catch(NullPointerException e){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
         catch(Exception e){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -391,7 +391,7 @@ public class IrRemoteFragment5 extends Fragment implements View.OnClickListener{
 
                 // The broadcast action is read from a string resource, so the receiver must listen
                 // for that same string. The dialog is dismissed after the broadcast is sent.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 noIrDialog.dismiss();
             }
         });

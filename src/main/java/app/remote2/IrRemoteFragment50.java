@@ -53,7 +53,7 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        context = t();
+        context = getContext();
         // The view is inflated only once and reused afterwards
         if (rootView == null) {
             // attachToRoot is false because the fragment manager adds the returned view to the
@@ -441,13 +441,13 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
                 irManager.transmit(Integer.parseInt(array[0]), pattern);
 
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
 
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
 

@@ -393,8 +393,8 @@ public class IrRemoteFragment52 extends Fragment implements View.OnClickListener
                 if (buttonsLayout.isShown()) {
                     buttonsLayout.setVisibility(View.GONE);
                     try {
-                        buttonsLayout.startAnimation(SelectTvBrandActivity.d1);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.c1);
+                        buttonsLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
                         // ignored
                     }
@@ -403,8 +403,8 @@ public class IrRemoteFragment52 extends Fragment implements View.OnClickListener
                     buttonsLayout.setVisibility(View.VISIBLE);
                     numbersLayout.setVisibility(View.GONE);
                     try {
-                        buttonsLayout.startAnimation(SelectTvBrandActivity.c1);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.d1);
+                        buttonsLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         // a failed animation falls through to the power code
                         sendIrWithVibration(R.id.power);

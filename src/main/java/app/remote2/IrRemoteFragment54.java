@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -60,7 +60,7 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The context is captured on every call, but the views below are built only once.
-        context = IrRemoteFragment54.this.t();
+        context = IrRemoteFragment54.this.getContext();
         // The inflated view is kept in a field and returned again on later calls. Inflation and
         // init() therefore run only on the first call, and the listeners and codes stay attached
         // to the same views.
@@ -255,10 +255,10 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
             }
         }
         catch (NullPointerException nE) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
         catch (Exception nE) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
     /**
@@ -444,8 +444,8 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // Asks another part of the app to switch to the home screen. It sends a broadcast
                 // whose action is taken from a string resource, then closes the dialog.
-                Intent homeIntent = new Intent(W().getString(R.string.go_to_home_frag_pref));
-                IntentDispatcher.getInstance(context).send(homeIntent);
+                Intent homeIntent = new Intent(getResources().getString(R.string.go_to_home_frag_pref));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(homeIntent);
                 dialog.dismiss();
             }
         });

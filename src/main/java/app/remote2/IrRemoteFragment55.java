@@ -72,7 +72,7 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.context = t();
+        this.context = getContext();
         // The view is inflated only once and kept across view recreation, so bindViews, its
         // listeners and the code table are set up a single time.
         if (this.rootView == null) {
@@ -265,12 +265,12 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
                 return;
             }
             // Toast length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), 1).show();
         } catch (NullPointerException e) {
             // Both catches show the same message, so no failure reaches the click handler.
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         }
     }
 

@@ -26,7 +26,7 @@ import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
 import com.ixsavo.control.universal.forall.smarttv.utils.ConsumerIrManager;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +63,7 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        context = t();
+        context = getContext();
 
         if (rootView == null) {
             rootView = layoutInflater.inflate(R.layout.activity_haier_1, container, false);
@@ -293,11 +293,11 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
 
         } catch (NullPointerException e) {
 
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
 
 
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -363,7 +363,7 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
             public void onClick(View view) {
                 // The intent action is read from a string resource, so the receiver must listen
                 // for that same resource value.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -105,7 +105,7 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
 
         // The view and the code table are built only on the first call. Later calls return the
         // same rootView, so findViews and the parsing run once per fragment instance.
@@ -272,12 +272,12 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
                 irManager.transmit(Integer.parseInt(irCode[0]), pattern);
             } else {
                 // Devices without an emitter get this message and nothing is transmitted.
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException nul) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -53,7 +53,7 @@ public class IrRemoteFragment58 extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
 
         // The inflated view is kept in rootView and returned again on later calls. Views,
         // listeners and codeMap are therefore built only once per fragment instance, while context
@@ -305,15 +305,15 @@ public class IrRemoteFragment58 extends Fragment implements View.OnClickListener
                 }
                 consumerIrManager.transmit(Integer.parseInt(patternString[0]), patternInt);
             }else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
             // Both handlers show the same toast and rethrow nothing, so the try around the call in
             // onKeyPressed never receives an exception from this method.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

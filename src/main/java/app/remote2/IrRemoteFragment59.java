@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -85,7 +85,7 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
 
         // context is taken once here and reused by sendIrCode, pressKey and showNoIrDialog, so
         // those only work after the view has been created.
-        context = t();
+        context = getContext();
 
         //infrared detection
         if (rootView == null) {
@@ -304,9 +304,9 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
         } catch (NullPointerException e) {
             // Both catch blocks show the same toast; a null irManager or a null map entry ends up
             // here or below.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         }
     }
@@ -378,8 +378,8 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
             public void onClick(View view) {
                 // The intent action is read from a string resource, so whatever receives it must
                 // listen for that same resource value.
-                Intent intent = new Intent(W().getString(R.string.go_to_home_frag_pref));
-                IntentDispatcher.getInstance(context).dispatch(intent);
+                Intent intent = new Intent(getResources().getString(R.string.go_to_home_frag_pref));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 // The dialog is closed after the intent is dispatched, so it is gone whether or
                 // not anything handles the intent.
                 dialog.dismiss();

@@ -63,7 +63,7 @@ public class IrRemoteFragment6 extends Fragment implements View.OnClickListener 
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
 
         // On later calls the cached view is returned as is. mCIR keeps the manager from the first
         // pass.
@@ -304,16 +304,16 @@ public class IrRemoteFragment6 extends Fragment implements View.OnClickListener 
                 // check.
                 mCIR.transmit(Integer.parseInt(irCodeArray[0]), newIr);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         }catch(NullPointerException e)
         {
             // This catch covers a null mCIR or a null map. It shows the same message as the
             // general catch below.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
         catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -433,7 +433,7 @@ public class IrRemoteFragment60 extends Fragment implements View.OnClickListener
                         // The broadcast action comes from a string resource, so the sender and any
                         // receiver share one value. The dialog is dismissed after sending.
                         Intent i = new Intent(getResources().getString(R.string.go_to_home_frag_pref));
-                        IntentDispatcher.getInstance(context).sendBroadcast(i);
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(i);
                         dialog.dismiss();
                     }
                 });

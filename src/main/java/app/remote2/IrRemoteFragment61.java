@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -77,7 +77,7 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.context = t();
+        this.context = getContext();
         // The view and irCodes are built only on the first call, and later calls return the same
         // rootView. context, by contrast, is reassigned on every call, before this check.
         if (this.rootView == null) {
@@ -281,9 +281,9 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
         } catch (NullPointerException e) {
             // Both handlers show the same long toast (duration 1 is Toast.LENGTH_LONG), so no
             // failure from here reaches onKeyPressed.
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         }
     }
 
@@ -349,7 +349,7 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
                 // The broadcast action is the go_to_home_frag_pref string resource, so a receiver
                 // must register for that same string. The dialog closes only after the broadcast
                 // is sent.
-                LocalBroadcaster.getInstance(IrRemoteFragment61.this.context).sendBroadcast(new Intent(IrRemoteFragment61.this.W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(IrRemoteFragment61.this.context).sendBroadcast(new Intent(IrRemoteFragment61.this.getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -81,7 +81,7 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		context =  t();
+		context =  getContext();
 
 		// The view is inflated and wired only once and then reused. Recreating the fragment's view
 		// therefore keeps the same buttons and the same irCodes.
@@ -315,9 +315,9 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
 
         } catch (NullPointerException ne) {
             // Both branches show the same toast. Failures here never reach pressKey's catch.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -394,7 +394,7 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
 
 				// The action string comes from a resource. Whatever listens for it must use the
 				// same string. The dialog closes after the broadcast.
-				IntentDispatcher.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+				LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
 				dialog.dismiss();
 			}
 		});

@@ -60,7 +60,7 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
 
         // The inflated view is kept across onCreateView calls. Inflation, initViews and listener
         // registration therefore happen once per fragment instance, and the converted codes are
@@ -398,7 +398,7 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
         }catch (NullPointerException e){
             // A null access during the check or transmit ends up here and shows a long toast.
             // Every other failure is dropped silently by the catch below.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e){
         }
     }
@@ -477,7 +477,7 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
                        // The action string comes from a resource. Only receivers registered
                        // through LocalBroadcastManager in this process for that action receive it,
                        // and the dialog closes right after sending.
-                       LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                       LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                        dialog.dismiss();
                    }
                });

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -382,8 +382,8 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
             @Override
             public void onClick(View v) {
                 // Sends an Intent whose action is the go_to_home_frag_pref string through
-                // IntentDispatcher, then closes the dialog.
-                IntentDispatcher.getInstance(context).send(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
+                // LocalBroadcastManager, then closes the dialog.
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -68,7 +68,7 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
         // The layout is inflated, the buttons wired and the code table built only once per
         // fragment instance. Later calls return the same cached View with its listeners still
         // attached.
@@ -267,11 +267,11 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
                 this.mCIR.transmit(Integer.parseInt(strArray[0]), array);
                 return;
             }
-            Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -70,7 +70,7 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
         // The inflated view is kept across onCreateView calls, so a returning fragment reuses it
         // and bindViews and parseProntoCode run only once per instance.
         if (null == rootView) {
@@ -285,12 +285,12 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
                 // Pronto code.
                 this.irManager.transmit(Integer.parseInt(stringArray[0]), iArr);
             } else {
-                Toast.makeText(context, this.W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, this.getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException nullPointerException) {
-            Toast.makeText(context, this.W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, this.getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception exception) {
-            Toast.makeText(context, this.W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, this.getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

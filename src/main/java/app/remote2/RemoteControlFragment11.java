@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -57,7 +57,7 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
         // The view is inflated and wired only once per fragment instance. A later onCreateView
         // call returns the same rootView, so initViews and the irCodes table are not rebuilt.
         if (rootView == null) {
@@ -350,9 +350,9 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
                 showNoInfraredDialog();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -426,7 +426,7 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // The action string comes from the go_to_home_frag_pref resource. The dialog is
                 // dismissed only after the broadcast has been sent.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

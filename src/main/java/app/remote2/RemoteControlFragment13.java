@@ -52,7 +52,7 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
 
         // The view is built once per fragment instance and reused. Inflation, the code table and
         // the listeners are all set up only on the first call; later calls return the same view.
@@ -210,12 +210,12 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
                 // they always match the entry for this id.
                 irManager.transmit(Integer.parseInt(parts[0]), pattern);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -377,8 +377,8 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
                     // A failure while starting the animation is caught, so the visibility switch
                     // below still happens.
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.d1);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.c1);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
@@ -387,8 +387,8 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
                     upDownLayout.setVisibility(View.VISIBLE);
                     numbersLayout.setVisibility(View.GONE);
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.c1);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.d1);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
                         sendAndVibrate(R.id.power);

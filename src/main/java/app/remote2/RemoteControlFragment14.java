@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -48,7 +48,7 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // The inflated view is kept across calls, so later calls return the same view and do not
         // bind the buttons or rebuild the code map again.
         if (rootView == null) {
@@ -331,7 +331,7 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // Sends a broadcast whose action is the text of the go_to_home_frag_pref string
                 // resource. The dialog is closed afterwards.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -88,7 +88,7 @@ public class RemoteControlFragment15 extends Fragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
 
         // The view is inflated and bound only once per fragment instance. Later calls return the
         // cached rootView, so bindViews and the irCodes table are not rebuilt.
@@ -318,9 +318,9 @@ public class RemoteControlFragment15 extends Fragment implements View.OnClickLis
                 showNoInfraredDialog();
             }
         }catch (NullPointerException e){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception ignored){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -383,7 +383,7 @@ public class RemoteControlFragment15 extends Fragment implements View.OnClickLis
             public void onClick(View view) {
                 // The broadcast action comes from the go_to_home_frag_pref string resource. The
                 // dialog closes right after sending it.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
 
             }

@@ -47,7 +47,7 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        context = t();
+        context = getContext();
         // The view, its IR codes and its click listeners are built only once per fragment
         // instance. A later onCreateView returns the same view without running setup again.
         if (rootView==null){
@@ -242,13 +242,13 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
             } else {
                 // Reached when the manager reports no emitter, so the user sees a different
                 // message than for a failed send.
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         }catch (NullPointerException e){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         }
         catch (Exception e){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong),Toast.LENGTH_LONG).show();
         }
     }
 

@@ -61,7 +61,7 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
 
         // Reusing rootView keeps the click listeners and commandCodes already attached to it.
         // Inflating a new view here without calling initViews would leave the buttons unwired.
@@ -289,9 +289,9 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
         } catch (NullPointerException nile) {
             // Any failure during lookup, parsing or transmit ends in the same long toast rather
             // than propagating to the click handler.
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
 
@@ -372,8 +372,8 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
             public void onClick(View v) {
                 // The intent action is read from the go_to_home_frag_pref string resource. The
                 // dialog is dismissed only after the intent has been passed on.
-                Intent xyz = new Intent((RemoteControlFragment2.this.W().getString(R.string.go_to_home_frag_pref)));
-                e1.a_2.b(RemoteControlFragment2.this.context).d(xyz);
+                Intent xyz = new Intent((RemoteControlFragment2.this.getResources().getString(R.string.go_to_home_frag_pref)));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RemoteControlFragment2.this.context).sendBroadcast(xyz);
                 q.dismiss();
             }
         });

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -62,7 +62,7 @@ public class RemoteControlFragment20 extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
 
         // The inflated view is kept in rootView, so layout inflation, initViews and building the
         // code table happen only on the first call; later calls return the same view.
@@ -293,9 +293,9 @@ public class RemoteControlFragment20 extends Fragment implements View.OnClickLis
                 showNoIrDialog();
             }
         } catch (NullPointerException ex) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ignored) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -361,8 +361,8 @@ public class RemoteControlFragment20 extends Fragment implements View.OnClickLis
                 // The broadcast action is read from a string resource, and any receiver must
                 // register for that same value; the dialog is dismissed after the broadcast is
                 // sent.
-                IntentDispatcher.getInstance(context).sendBroadcast
-                        (new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast
+                        (new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -94,7 +94,7 @@ public class RemoteControlFragment22 extends Fragment implements View.OnClickLis
                              Bundle savedInstanceState) {
         // The cached view is returned on later calls. Only the first call inflates the layout,
         // binds views, builds commandMap and queries the emitter.
-        context = t();
+        context = getContext();
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
 
@@ -288,12 +288,12 @@ public class RemoteControlFragment22 extends Fragment implements View.OnClickLis
 
                 irManager.transmit(frequency, pattern);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException ex) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -423,8 +423,8 @@ public class RemoteControlFragment22 extends Fragment implements View.OnClickLis
                         // Animation failures are swallowed so that the visibility change still
                         // takes effect. Here numbersLayout is made visible after the try either
                         // way.
-                        upDownLayout.startAnimation(SelectTvBrandActivity.hideAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.showAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception ex) {
                         // ignored
                     }
@@ -435,8 +435,8 @@ public class RemoteControlFragment22 extends Fragment implements View.OnClickLis
                     upDownLayout.setVisibility(View.VISIBLE);
                     numbersLayout.setVisibility(View.GONE);
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.showAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.hideAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception ex) {
                         // ignored
                     }

@@ -25,7 +25,7 @@ import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
 import com.ixsavo.control.universal.forall.smarttv.utils.ConsumerIrManager;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,8 +55,8 @@ public class RemoteControlFragment23 extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Runs on every call, even when the cached rootView is returned below, so context follows
-        // the current t() result.
-        context = t();
+        // the current getContext() result.
+        context = getContext();
         // Because rootView is kept, bindViews and the irCodes table are built once per fragment
         // instance. Later calls return the same view and table.
         if (rootView == null) { // initialize the view only the first time
@@ -276,9 +276,9 @@ public class RemoteControlFragment23 extends Fragment implements View.OnClickLis
         } catch (NullPointerException e) {
             // A null irManager, a null irCodes before bindViews, or a null context all end here or
             // in the next catch. Both catches show the same message.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -346,7 +346,7 @@ public class RemoteControlFragment23 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // The action name comes from a string resource, so the receiver must listen for
                 // that same resource string. Dismiss follows the broadcast.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

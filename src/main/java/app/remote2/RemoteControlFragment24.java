@@ -57,7 +57,7 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // Done on every call, even when the cached rootView is returned, so context follows the
         // current attachment.
-        context = t();
+        context = getContext();
         // The view, bindings and code table are built only once per fragment instance. Later calls
         // return the same rootView and skip the emitter probe below.
         if (rootView == null) {
@@ -296,9 +296,9 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
             this.consumerIrManager.transmit(frequency, pattern);
         } catch (NullPointerException e) {
 
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -365,7 +365,7 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
                 // Sends an Intent whose action is taken from the go_to_home_frag_pref string
                 // resource, then closes the dialog. The send happens first, so it goes out even if
                 // the dismiss is reached late.
-                e1.a_2.b(context).d(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

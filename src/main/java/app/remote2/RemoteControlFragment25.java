@@ -66,7 +66,7 @@ public class RemoteControlFragment25 extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is refreshed on every call, even when the cached view is reused.
-        context = this.t();
+        context = this.getContext();
         // Inflation, binding and building the code table happen once per fragment instance. Later
         // calls return the same view.
         if (rootView == null) {
@@ -307,12 +307,12 @@ public class RemoteControlFragment25 extends Fragment implements View.OnClickLis
                 // Send the pattern via the Consumer IR API
                 irManager.transmit(Integer.parseInt(pattern[0]), pattern_without_freq);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -379,8 +379,8 @@ public class RemoteControlFragment25 extends Fragment implements View.OnClickLis
                         // The animations are static fields of another activity. If they are
                         // unavailable, the catch lets the visibility change stand, and the number
                         // pad is still shown on the next line.
-                        upDownLayout.startAnimation(SelectTvBrandActivity.hideAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.showAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e){
                         new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
@@ -391,8 +391,8 @@ public class RemoteControlFragment25 extends Fragment implements View.OnClickLis
                     upDownLayout.setVisibility(View.VISIBLE);
                     numbersLayout.setVisibility(View.GONE);
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.showAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.hideAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
                         new StringBuilder().append("Error at : ").append(e.getMessage());
                         // A failed animation falls back to the red key

@@ -729,8 +729,8 @@ public class RemoteControlFragment26 extends Fragment implements View.OnClickLis
                     // In this branch numbersLayout is made visible after the try, whether or not
                     // it threw.
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.hideAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.showAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
@@ -739,8 +739,8 @@ public class RemoteControlFragment26 extends Fragment implements View.OnClickLis
                     upDownLayout.setVisibility(View.VISIBLE);
                     numbersLayout.setVisibility(View.GONE);
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.showAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.hideAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
                         // a failed animation here falls through to the power code

@@ -50,8 +50,8 @@ public class RemoteControlFragment27 extends Fragment implements View.OnClickLis
      * per fragment instance.
      */
     @Override // androidx.fragment.app.Fragment
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.context = t();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.context = getContext();
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             // Must run after rootView is assigned, because initViews finds every view through it.
@@ -348,14 +348,14 @@ public class RemoteControlFragment27 extends Fragment implements View.OnClickLis
                 }
                 this.consumerIrManager.transmit(Integer.parseInt(irData[0]), patternData);
             } else {
-                Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
             // Both catch branches show the same message, so a null lookup and a parse failure look
             // alike to the user.
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

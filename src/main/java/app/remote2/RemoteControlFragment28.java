@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
 import com.ixsavo.control.universal.forall.smarttv.utils.ConsumerIrManager;
@@ -55,7 +55,7 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // The view, the code table and the listeners are built once per fragment instance. Later
         // calls return the cached rootView, while context is reassigned on every call.
         if (rootView == null) {
@@ -259,12 +259,12 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
         }
             } catch (NullPointerException e) {
 
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
 
         } catch (Exception e) {
 
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         }
 
@@ -334,7 +334,7 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // The home action goes out as an intent whose action is the go_to_home_frag_pref
                 // string, and the dialog is closed afterwards.
-                IntentDispatcher.getInstance(context).send(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -99,7 +99,7 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
      */
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container, final Bundle bundle) {
-        context = t();
+        context = getContext();
         if (rootView == null) {
             // The layout must contain every id that bindViews looks up. A missing id leaves a
             // field null, and the setOnClickListener calls below then throw.
@@ -275,12 +275,12 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
                 irManager.transmit(Integer.parseInt(split[0]), array);
             } else {
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), 1).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), 1).show();
             }
         } catch (final NullPointerException ex2) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         } catch (final Exception ex22) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         }
     }
 
@@ -403,8 +403,8 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
                     try {
                         // The animations come from static fields on SelectTvBrandActivity. A
                         // failure while applying them only skips the animation in this branch.
-                        upDownLayout.startAnimation(SelectTvBrandActivity.exitAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.enterAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception ex) {
                         new StringBuilder().append("Error at : ").append(ex.getMessage());
                     }
@@ -414,8 +414,8 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
                     upDownLayout.setVisibility(View.VISIBLE);
                     numbersLayout.setVisibility(View.GONE);
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.enterAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.exitAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception ex) {
                         new StringBuilder().append("Error at : ").append(ex.getMessage());
                         // a failed animation here also sends the power code

@@ -89,7 +89,7 @@ public class RemoteControlFragment3 extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This is assigned on every call, outside the null check below, so context follows the
         // latest onCreateView even when the view is reused.
-        context = t();
+        context = getContext();
         // Inflating, binding and building every code string happen only the first time. Later
         // calls return the same rootView, so the listeners and irCodes stay the ones built then.
         if (rootView == null){
@@ -313,9 +313,9 @@ public class RemoteControlFragment3 extends Fragment
                 showNoIrDialog();
             }
         }catch (NullPointerException e){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -385,7 +385,7 @@ public class RemoteControlFragment3 extends Fragment
             public void onClick(View view) {
                 // The action name comes from a string resource, so the receiver must register for
                 // that same resource value. The broadcast goes out before dismiss.
-                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });
@@ -496,8 +496,8 @@ public class RemoteControlFragment3 extends Fragment
                     // animations throw.
                     upDownLayout.setVisibility(View.GONE);
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.hideAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.showAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e){
                         String.valueOf("Error at : "+e.getMessage());
                     }
@@ -509,8 +509,8 @@ public class RemoteControlFragment3 extends Fragment
                     upDownLayout.setVisibility(View.VISIBLE);
                     numbersLayout.setVisibility(View.GONE);
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.showAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.hideAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
                         String.valueOf("Error at : "+e.getMessage());
                         pressKey(R.id.power);

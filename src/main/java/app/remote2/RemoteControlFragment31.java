@@ -98,7 +98,7 @@ public class RemoteControlFragment31 extends Fragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             // initViews must follow the inflate, because it looks every view up in rootView. Any
@@ -292,12 +292,12 @@ public class RemoteControlFragment31 extends Fragment implements View.OnClickLis
                 // counts scaled by 26.
                 irManager.transmit(Integer.parseInt(irCodeArray[0]), pattern);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         }catch (NullPointerException e){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -63,7 +63,7 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // context is refreshed on every call, but the view and the code table are built only while
         // rootView is null. Later calls return the same inflated tree with its existing listeners.
-        context = t();
+        context = getContext();
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             initViews();
@@ -297,9 +297,9 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
                 showNoIrDialog();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(context,  W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context,  getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context,  W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context,  getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         }
 
@@ -371,7 +371,7 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
             public void onClick(View v) {
                 // Sends a broadcast whose action is the string resource's value, then closes the
                 // dialog.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import e1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -52,7 +52,7 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.context = t();
+        this.context = getContext();
         // When the view already exists it is returned as it is. bindViews and the emitter checks
         // therefore run only once per fragment instance, and the listeners and irCodes from the
         // first run are kept.
@@ -280,10 +280,10 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
             showNoIrDialog();
         }
         } catch (NullPointerException e){
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         }catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
 
         }
@@ -352,7 +352,7 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
             public void onClick(View view) {
                 // Passes an Intent whose action is the go_to_home_frag_pref string, then closes
                 // the dialog.
-                a_2.b(RemoteControlFragment5.this.context).d(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(RemoteControlFragment5.this.context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

@@ -55,7 +55,7 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // The view is inflated, bound and its codes encoded only on the first call. Later calls
         // return the same rootView, so the codes are not encoded again.
         if (rootView == null) {
@@ -287,13 +287,13 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
 
                 this.irManager.transmit(Integer.parseInt(code.split(",")[0]), pattern);
             } else
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException ex) {
             // This handles cases such as a null irManager. It shows the same message as the
             // general catch below.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -447,8 +447,8 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
                     // The animations come from static fields of another activity. Any failure
                     // using them is swallowed, so the visibility changes still take place.
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.hideAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.showAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("Error at : ");
@@ -459,8 +459,8 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
                     upDownLayout.setVisibility(View.VISIBLE);
                     numbersLayout.setVisibility(View.GONE);
                     try {
-                        upDownLayout.startAnimation(SelectTvBrandActivity.showAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.hideAnimation);
+                        upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("Error at : ");

@@ -73,7 +73,7 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
     // Inflate the remote layout once and probe the IR emitter
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // The view is inflated only once per fragment instance. Later calls return the cached
         // view, so the code map and the click listeners are built only once.
         if (rootView == null) {
@@ -284,12 +284,12 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
                 // list of 26-scaled timings.
                 this.irManager.transmit(Integer.parseInt(entries[0]), pattern);
             } else {
-                Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException ex) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ev) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -81,7 +81,7 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		context = t() ;
+		context = getContext() ;
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.activity_haier_1, container,
 					false);
@@ -294,16 +294,16 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
 					consumerIrManager.transmit(Integer.parseInt(input[0]), pattern);
 				} else {
 					Toast.makeText(context,
-							W().getString(R.string.device_not_support_infrared),
+							getResources().getString(R.string.device_not_support_infrared),
 							Toast.LENGTH_LONG).show();
 				}
 		} catch (NullPointerException e) {
 			Toast.makeText(context,
-					W().getString(R.string.opps_something_went_wrong),
+					getResources().getString(R.string.opps_something_went_wrong),
 					Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
 			Toast.makeText(context,
-					W().getString(R.string.opps_something_went_wrong),
+					getResources().getString(R.string.opps_something_went_wrong),
 					Toast.LENGTH_LONG).show();
 		}
 	}

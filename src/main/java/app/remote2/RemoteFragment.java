@@ -44,7 +44,7 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
         // The inflated view is kept across calls. When the fragment's view is created again, the
         // same root comes back without inflating, rebinding or rebuilding codes.
         if (rootView == null) {
@@ -253,12 +253,12 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
                 this.irManager.transmit(Integer.parseInt(current[0]), pattern);
             } else {
                 // Shown when the device reports no emitter. Nothing is sent.
-                Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

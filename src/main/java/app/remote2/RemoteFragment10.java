@@ -76,7 +76,7 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.context = t();
+        this.context = getContext();
         if (this.rootView == null) {
             // attachToRoot is false because the returned view is attached by the fragment
             // framework, not here.
@@ -263,12 +263,12 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
                 }
                 this.irManager.transmit(Integer.parseInt(pulses[0]), pulsesInt);
             } else {
-                Toast.makeText(this.context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -327,8 +327,8 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
                     // Animation failures are caught so the visibility changes around this block
                     // still take effect.
                     try {
-                        this.upDownLayout.startAnimation(SelectTvBrandActivity.d1);
-                        this.numbersLayout.setAnimation(SelectTvBrandActivity.c1);
+                        this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
@@ -338,8 +338,8 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
                 this.upDownLayout.setVisibility(View.VISIBLE);
                 this.numbersLayout.setVisibility(View.GONE);
                 try {
-                    this.upDownLayout.startAnimation(SelectTvBrandActivity.c1);
-                    this.numbersLayout.setAnimation(SelectTvBrandActivity.d1);
+                    this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                    this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
                     new StringBuilder().append("Error at : ").append(e2.getMessage());

@@ -55,7 +55,7 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater _layoutInflater, ViewGroup _container, Bundle _bundle) {
 
-        context = t();
+        context = getContext();
         // The view is inflated and wired only once per fragment instance. Later calls return the
         // same rootView, so irCodes and the listeners are not rebuilt.
         if (rootView == null) {
@@ -310,14 +310,14 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
 
             } else {
                 // tell the user the device has no IR emitter
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
             // Both catches show the same message. NullPointerException is listed separately but
             // handled the same way as any other exception.
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -111,7 +111,7 @@ public class RemoteFragment5 extends Fragment implements View.OnClickListener {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // A view that was already built is returned as is, with its listeners and codeMap still in
         // place. This early return comes before irManager is assigned, so only the first call sets
         // irManager, while context is refreshed on every call.
@@ -275,11 +275,11 @@ public class RemoteFragment5 extends Fragment implements View.OnClickListener {
                 return;
             }
             // Reached only when the device reports no IR emitter. No pattern is parsed or sent.
-            Toast.makeText(RemoteFragment5.this.context, RemoteFragment5.this.W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+            Toast.makeText(RemoteFragment5.this.context, RemoteFragment5.this.getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e1) {
-            Toast.makeText(RemoteFragment5.this.context, RemoteFragment5.this.W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(RemoteFragment5.this.context, RemoteFragment5.this.getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(RemoteFragment5.this.context, RemoteFragment5.this.W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(RemoteFragment5.this.context, RemoteFragment5.this.getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

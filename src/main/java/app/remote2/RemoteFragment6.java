@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -86,7 +86,7 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        context = t();
+        context = getContext();
         // The inflated view is kept in rootView and reused when the fragment's view is recreated.
         // initViews and the code table are therefore built only once, but context is refreshed on
         // every call.
@@ -294,9 +294,9 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
                 showNoInfraredDialog();
             }
         }  catch (NullPointerException ee){
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -356,7 +356,7 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
             public void onClick(View v) {
                 // Sends the broadcast whose action is the go_to_home_frag_pref string, then closes
                 // the dialog.
-                IntentDispatcher.getInstance(context).sendBroadcast(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
 
                 dialog.dismiss();
             }

@@ -44,7 +44,7 @@ public class RemoteFragment7 extends Fragment implements View.OnClickListener {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        context = t();
+        context = getContext();
         // Everything in this block runs only on the first call. Later calls return the same
         // rootView unchanged.
         if (rootView == null) {
@@ -323,14 +323,14 @@ public class RemoteFragment7 extends Fragment implements View.OnClickListener {
                 // The pattern array is passed in the same order parseIrCode produced it.
                 consumerIrManager.transmit(Integer.parseInt(stringArray[0]), ptr);
             } else {
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
 
         } catch (NullPointerException n) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
 
         }
     }

@@ -191,7 +191,7 @@ public class RemoteKeypadFragment extends Fragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
 
         // The view is inflated and bound only once. Later calls return the same cached rootView
         // with its existing listeners and codes.
@@ -310,12 +310,12 @@ public class RemoteKeypadFragment extends Fragment implements View.OnClickListen
                 }
                 irManager.transmit(Integer.parseInt(pattern[0]), pattern2);
             } else
-                Toast.makeText(context, W().getString( R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString( R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException n) {
-            Toast.makeText(context, W().getString( R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString( R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
        catch (Exception e) {
-            Toast.makeText(context, W().getString( R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString( R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

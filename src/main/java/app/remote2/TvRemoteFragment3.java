@@ -54,7 +54,7 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        context = t();
+        context = getContext();
         // Inflation, view lookup, code building and listener setup happen once per fragment
         // instance. Later calls to onCreateView return the same rootView.
         if (rootView == null) {
@@ -271,12 +271,12 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
                 return;
             }
             // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, W().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), 1).show();
 
         } catch (NullPointerException ex) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         } catch (Exception ee) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
         }
     }
 
@@ -333,8 +333,8 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
                     // Animation failures are ignored. numbersLayout is still made visible after
                     // this block.
                     try {
-                        upDownButtonsLayout.startAnimation(SelectTvBrandActivity.hideAnimation);
-                        numbersLayout.setAnimation(SelectTvBrandActivity.showAnimation);
+                        upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
+                        numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
@@ -346,8 +346,8 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
                 upDownButtonsLayout.setVisibility(View.VISIBLE);
                 numbersLayout.setVisibility(View.GONE);
                 try {
-                    upDownButtonsLayout.startAnimation(SelectTvBrandActivity.showAnimation);
-                    numbersLayout.setAnimation(SelectTvBrandActivity.hideAnimation);
+                    upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
+                    numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
@@ -60,7 +60,7 @@ public class TvRemoteFragment4 extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        context = t();
+        context = getContext();
         // The inflated view is kept and reused, so inflation, the code table and the listeners are
         // set up only once per fragment instance.
         if (rootView == null) {
@@ -358,9 +358,9 @@ public class TvRemoteFragment4 extends Fragment implements View.OnClickListener 
         }catch(NullPointerException npe){
             // Both catch branches show the same toast. No exception from this method reaches the
             // caller.
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
          }catch(Exception e){
-            Toast.makeText(this.context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
          }
     }
 
@@ -420,7 +420,7 @@ public class TvRemoteFragment4 extends Fragment implements View.OnClickListener 
             public void onClick(View v) {
                 // This broadcasts an intent whose action is a string resource. The dialog is
                 // dismissed only after the send call returns.
-                IntentDispatcher.getInstance(context).send(new Intent(W().getString(R.string.go_to_home_frag_pref)));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
                 dialog.dismiss();
             }
         });

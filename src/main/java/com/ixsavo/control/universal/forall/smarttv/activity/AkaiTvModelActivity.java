@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.utils.AdUtil;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.remote2.IrRemoteFragment5;
 import app.remote2.IrRemoteFragment7;
@@ -82,7 +82,7 @@ public class AkaiTvModelActivity extends AppCompatActivity implements View.OnCli
         setupAdapter(viewPager);
 
         // Register broadcast receiver
-        IntentDispatcher.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(getResources().getString(R.string.go_to_home_frag_pref)));
+        LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(getResources().getString(R.string.go_to_home_frag_pref)));
         // These lookups work only after setContentView. If isNeedToAdShow is false, the whole ad
         // area is hidden and nothing is loaded.
         adsLayout = findViewById(R.id.lrAds);
@@ -102,8 +102,8 @@ public class AkaiTvModelActivity extends AppCompatActivity implements View.OnCli
         public void onReceive(Context context, Intent intent) {
             // Two signals go out in this order, do-not-show-open-ad and then go-to-home, before
             // this screen finishes.
-            IntentDispatcher.getInstance(AkaiTvModelActivity.this.getApplicationContext()).sendBroadcast(new Intent(AkaiTvModelActivity.this.getResources().getString(R.string.do_not_show_open_ad_intent_pref)));
-            IntentDispatcher.getInstance(context).sendBroadcast(new Intent(AkaiTvModelActivity.this.getResources().getString(R.string.go_to_home_pref)));
+            LocalBroadcastManager.getInstance(AkaiTvModelActivity.this.getApplicationContext()).sendBroadcast(new Intent(AkaiTvModelActivity.this.getResources().getString(R.string.do_not_show_open_ad_intent_pref)));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(AkaiTvModelActivity.this.getResources().getString(R.string.go_to_home_pref)));
             AkaiTvModelActivity.this.finish();
         }
     };
@@ -127,17 +127,17 @@ public class AkaiTvModelActivity extends AppCompatActivity implements View.OnCli
         backButton = findViewById(R.id.back_btn);
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                // Moves the pager to tab.g() with smooth scrolling. Any exception is caught and
+            public void onTabSelected(TabLayout.Tab tab) {
+                // Moves the pager to tab.getPosition() with smooth scrolling. Any exception is caught and
                 // not rethrown.
                 try {
-                    AkaiTvModelActivity.getViewPager(AkaiTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    AkaiTvModelActivity.getViewPager(AkaiTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -146,24 +146,24 @@ public class AkaiTvModelActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Any exception in this call chain is caught and not rethrown, so a page change
                 // cannot crash the screen.
                 try {
-                    AkaiTvModelActivity.getTabLayout(AkaiTvModelActivity.this).x(position).l();
+                    AkaiTvModelActivity.getTabLayout(AkaiTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -188,7 +188,7 @@ public class AkaiTvModelActivity extends AppCompatActivity implements View.OnCli
     /**
      * Holds fragments and titles in two parallel lists indexed by tab position.
      */
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -197,20 +197,20 @@ public class AkaiTvModelActivity extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // Throws IndexOutOfBoundsException for any position outside 0 to size minus one.
             return this.fragments.get(position);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // The count comes from the fragment list alone, so the titles list needs at least as
             // many entries.
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 

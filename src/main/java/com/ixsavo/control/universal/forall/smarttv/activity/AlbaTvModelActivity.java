@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -89,17 +89,17 @@ public class AlbaTvModelActivity extends AppCompatActivity implements View.OnCli
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
         ((ImageView) findViewById(R.id.back_btn)).setOnClickListener(this);
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Switches to the selected tab's page with smooth scrolling. Any exception is
                 // caught and dropped.
                 try {
-                    getViewPager(AlbaTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(AlbaTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -108,23 +108,23 @@ public class AlbaTvModelActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Any exception from syncing the tab to the new page is caught and dropped.
                 try {
-                    getTabLayout(AlbaTvModelActivity.this).x(position).l();
+                    getTabLayout(AlbaTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -145,7 +145,7 @@ public class AlbaTvModelActivity extends AppCompatActivity implements View.OnCli
     /**
      * Fragments and titles sit in parallel lists that share one index per tab.
      */
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -154,18 +154,18 @@ public class AlbaTvModelActivity extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // A position outside the list range throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

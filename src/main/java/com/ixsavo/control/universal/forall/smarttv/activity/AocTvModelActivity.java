@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -89,16 +89,16 @@ public class AocTvModelActivity extends AppCompatActivity implements View.OnClic
         backButton = findViewById(R.id.back_btn);
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Moves to the chosen tab's page with smooth scrolling. Exceptions are swallowed.
                 try {
-                    getViewPager(AocTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(AocTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -107,23 +107,23 @@ public class AocTvModelActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Exceptions here are swallowed, so a page change never crashes the screen.
                 try {
-                    getTabLayout(AocTvModelActivity.this).x(position).l();
+                    getTabLayout(AocTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -146,7 +146,7 @@ public class AocTvModelActivity extends AppCompatActivity implements View.OnClic
     /**
      * Parallel fragment and title lists, both indexed by tab position.
      */
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -155,18 +155,18 @@ public class AocTvModelActivity extends AppCompatActivity implements View.OnClic
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // The count is taken from the fragment list alone, so titles must keep pace.
             return fragments.size();
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

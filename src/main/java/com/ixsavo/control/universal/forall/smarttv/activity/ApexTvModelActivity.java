@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -89,17 +89,17 @@ public class ApexTvModelActivity extends AppCompatActivity implements View.OnCli
         backButton = (ImageView) findViewById(R.id.back_btn);
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                // Selecting a tab smooth-scrolls the pager to tab.g(). Any exception is caught and
+            public void onTabSelected(TabLayout.Tab tab) {
+                // Selecting a tab smooth-scrolls the pager to tab.getPosition(). Any exception is caught and
                 // not rethrown.
                 try {
-                    getViewPager(ApexTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(ApexTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -108,23 +108,23 @@ public class ApexTvModelActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Any exception in this chain is caught and not rethrown.
                 try {
-                    getTabLayout(ApexTvModelActivity.this).x(position).l();
+                    getTabLayout(ApexTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -148,7 +148,7 @@ public class ApexTvModelActivity extends AppCompatActivity implements View.OnCli
     /**
      * Stores tabs as two parallel lists of fragments and titles.
      */
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -157,18 +157,18 @@ public class ApexTvModelActivity extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // Positions outside 0 to size minus one throw IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

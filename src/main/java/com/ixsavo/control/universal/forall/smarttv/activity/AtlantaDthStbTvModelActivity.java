@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -95,16 +95,16 @@ public class AtlantaDthStbTvModelActivity extends AppCompatActivity implements V
         backButton = findViewById(R.id.back_btn);
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Smooth-scrolls the pager to the selected tab. Exceptions are swallowed.
                 try {
-                    getViewPager(AtlantaDthStbTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(AtlantaDthStbTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -113,23 +113,23 @@ public class AtlantaDthStbTvModelActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Swallows any exception so a page change cannot crash the screen.
                 try {
-                    getTabLayout(AtlantaDthStbTvModelActivity.this).x(position).l();
+                    getTabLayout(AtlantaDthStbTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -156,7 +156,7 @@ public class AtlantaDthStbTvModelActivity extends AppCompatActivity implements V
     /**
      * Two parallel lists of fragments and titles, indexed by tab position.
      */
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -165,18 +165,18 @@ public class AtlantaDthStbTvModelActivity extends AppCompatActivity implements V
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // A position outside the list range throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -63,18 +63,18 @@ public class DuraBrandTvModelActivity extends AppCompatActivity implements View.
         this.backButton = findViewById(R.id.back_btn);
         this.tabLayout = findViewById(R.id.tablayout);
         this.viewPager = findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void a(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void b(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Exceptions while moving the pager are caught here, so a tab event does not
                 // propagate an error out of the listener.
                 try {
-                    DuraBrandTvModelActivity.this.viewPager.setCurrentItem(tab.g(), true);
+                    DuraBrandTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -82,26 +82,26 @@ public class DuraBrandTvModelActivity extends AppCompatActivity implements View.
                 }
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void c(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void b(int position) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrollStateChanged(int position) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void c(int position) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageSelected(int position) {
                 // Any exception from this call chain is caught here, including a
                 // NullPointerException if the first call yields null.
                 try {
-                    DuraBrandTvModelActivity.this.tabLayout.x(position).l();
+                    DuraBrandTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -117,7 +117,7 @@ public class DuraBrandTvModelActivity extends AppCompatActivity implements View.
      * "DURA_BRAND-1" is index 1, so there are two pages.
      */
     public final void setupViewPager(ViewPager pager) {
-        this.pagerAdapter = new DuraBrandModelPagerAdapter(W());
+        this.pagerAdapter = new DuraBrandModelPagerAdapter(getSupportFragmentManager());
         
         //DuraBrand
         this.pagerAdapter.addFragment(new IrRemoteFragment(), "DURA_BRAND-GENERIC");
@@ -131,12 +131,12 @@ public class DuraBrandTvModelActivity extends AppCompatActivity implements View.
      * Keeps fragments and titles in two parallel lists. addFragment grows both together, so index
      * i in one matches index i in the other.
      */
-    public static class DuraBrandModelPagerAdapter extends n_2 {
+    public static class DuraBrandModelPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        @Override // androidx.fragment.app.n_2
-        public int e() {
+        @Override // androidx.fragment.app.FragmentPagerAdapter
+        public int getCount() {
             return this.fragments.size();
         }
 
@@ -145,16 +145,16 @@ public class DuraBrandTvModelActivity extends AppCompatActivity implements View.
         }
 
         /**
-         * Position must be below e(). A larger index makes the list throw
+         * Position must be below getCount(). A larger index makes the list throw
          * IndexOutOfBoundsException.
          */
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 
-        @Override // androidx.fragment.app.n_2
-        public Fragment u(int position) {
+        @Override // androidx.fragment.app.FragmentPagerAdapter
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -99,39 +99,39 @@ public class FunaiTvModelActivity extends AppCompatActivity implements View.OnCl
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Any exception is caught here so it cannot escape the tab callback.
                 try {
-                    getViewPager(FunaiTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(FunaiTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float f2, int i2) {
+            public void onPageScrolled(int i, float f2, int i2) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Any exception is caught here so it cannot escape the pager callback.
                 try {
-                    getTabLayout(FunaiTvModelActivity.this).x(i).l();
+                    getTabLayout(FunaiTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
@@ -145,7 +145,7 @@ public class FunaiTvModelActivity extends AppCompatActivity implements View.OnCl
      * "FUNAI-1".
      */
     public final void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new FunaiTvModelActivity.TabPagerAdapter(W());
+        pagerAdapter = new FunaiTvModelActivity.TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new RemoteFragment6(), "FUNAI-GENERIC");
         pagerAdapter.addFragment(new IrRemoteFragment31(), "FUNAI-1");
         viewPager.setAdapter(pagerAdapter);
@@ -156,7 +156,7 @@ public class FunaiTvModelActivity extends AppCompatActivity implements View.OnCl
      * Holds fragments and titles as parallel lists. addFragment appends to both, so entry i in
      * each belongs to the same page.
      */
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -165,20 +165,20 @@ public class FunaiTvModelActivity extends AppCompatActivity implements View.OnCl
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // The count comes from fragments alone. It matches titles only while addFragment is
             // the sole way entries are added.
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int i) {
+        public CharSequence getPageTitle(int i) {
             // Throws IndexOutOfBoundsException for i outside 0 to count minus one.
             return titles.get(i);
         }
 
         @Override
-        public Fragment u(int i) {
+        public Fragment getItem(int i) {
             // Returns the same instance created in setupViewPager each time, and throws for an
             // index out of range.
             return fragments.get(i);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -98,39 +98,39 @@ public class GrundigTvModelActivity extends AppCompatActivity implements View.On
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Any exception is caught here so it cannot escape the tab callback.
                 try {
-                    getViewPager(GrundigTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(GrundigTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float f2, int i2) {
+            public void onPageScrolled(int i, float f2, int i2) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Any exception is caught here so it cannot escape the pager callback.
                 try {
-                    getTabLayout(GrundigTvModelActivity.this).x(i).l();
+                    getTabLayout(GrundigTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
@@ -144,7 +144,7 @@ public class GrundigTvModelActivity extends AppCompatActivity implements View.On
      * is at 0 and GrundigRemoteFragment is last at 3.
      */
     public final void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new GrundigTvModelActivity.TabPagerAdapter(W());
+        pagerAdapter = new GrundigTvModelActivity.TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new HaierRemoteFragment21(), "GRUNDIG-1");
         pagerAdapter.addFragment(new IrRemoteFragment46(), "GRUNDIG -2");
         pagerAdapter.addFragment(new RemoteControlFragment20(), "GRUNDIG -3");
@@ -157,7 +157,7 @@ public class GrundigTvModelActivity extends AppCompatActivity implements View.On
      * Holds fragments and titles as parallel lists. addFragment appends to both, so entry i in
      * each belongs to the same page.
      */
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -166,20 +166,20 @@ public class GrundigTvModelActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // The count comes from fragments alone, 4 here. It matches titles only while
             // addFragment is the sole way entries are added.
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int i) {
+        public CharSequence getPageTitle(int i) {
             // Throws IndexOutOfBoundsException for i outside 0 to count minus one.
             return titles.get(i);
         }
 
         @Override
-        public Fragment u(int i) {
+        public Fragment getItem(int i) {
             // Returns the same instance created in setupViewPager each time, and throws for an
             // index out of range.
             return fragments.get(i);

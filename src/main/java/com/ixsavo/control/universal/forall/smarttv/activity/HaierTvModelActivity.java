@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -82,36 +82,36 @@ public class HaierTvModelActivity extends AppCompatActivity implements View.OnCl
         this.tabLayout = (TabLayout) findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         // Keep the pager and the tabs in sync
-        this.tabLayout.d(new TabLayout.d_2() {
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    // Smooth-scrolls the pager to tab.g(); any exception is caught and goes no
+                    // Smooth-scrolls the pager to tab.getPosition(); any exception is caught and goes no
                     // further.
-                    HaierTvModelActivity.this.viewPager.setCurrentItem(tab.g(), true);
+                    HaierTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
-            public void b(int state) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
-                    HaierTvModelActivity.this.tabLayout.x(position).l();
+                    HaierTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         this.backButton.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class HaierTvModelActivity extends AppCompatActivity implements View.OnCl
         viewPager.setAdapter(this.adapter);
     }
 
-    public static class HaierModelsPagerAdapter extends n_2 {
+    public static class HaierModelsPagerAdapter extends FragmentPagerAdapter {
         /**
          * Parallel lists: fragments[i] is shown under titles[i].
          */
@@ -143,12 +143,12 @@ public class HaierTvModelActivity extends AppCompatActivity implements View.OnCl
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // Returns the instance made in setupViewPager; a position outside 0..size-1 throws
             // IndexOutOfBoundsException.
             return this.fragments.get(position);
@@ -163,7 +163,7 @@ public class HaierTvModelActivity extends AppCompatActivity implements View.OnCl
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

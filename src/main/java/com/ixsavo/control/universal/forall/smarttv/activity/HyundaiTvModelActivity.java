@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -78,37 +78,37 @@ public class HyundaiTvModelActivity extends AppCompatActivity implements View.On
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
 
         // Keep the pager and the tabs in sync
-        this.tabLayout.d(new TabLayout.d_2() {
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    HyundaiTvModelActivity.this.viewPager.setCurrentItem(tab.g(), true);
+                    HyundaiTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
-        this.viewPager.c(new ViewPager.i_2() {
-            public void b(int state) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
                     // Exceptions here are caught and dropped, so a page change never throws out of
                     // this callback.
-                    HyundaiTvModelActivity.this.tabLayout.x(position).l();
+                    HyundaiTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
 
@@ -126,7 +126,7 @@ public class HyundaiTvModelActivity extends AppCompatActivity implements View.On
         viewPager.setAdapter(this.adapter);
     }
 
-    public static class HyundaiModelsPagerAdapter extends n_2 {
+    public static class HyundaiModelsPagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles are parallel; the same index picks a page and its tab label.
          */
@@ -138,13 +138,13 @@ public class HyundaiTvModelActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // Page count, taken from fragments alone; 3 here.
             return this.fragments.size();
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
@@ -154,8 +154,8 @@ public class HyundaiTvModelActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        public CharSequence g(int position) {
-            // Throws IndexOutOfBoundsException for a position outside 0..2 here, like u().
+        public CharSequence getPageTitle(int position) {
+            // Throws IndexOutOfBoundsException for a position outside 0..2 here, like getItem().
             return this.titles.get(position);
         }
     }

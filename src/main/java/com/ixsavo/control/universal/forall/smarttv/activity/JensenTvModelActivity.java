@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -77,37 +77,37 @@ public class JensenTvModelActivity extends AppCompatActivity implements View.OnC
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
 
         // Keep the pager and the tabs in sync
-        this.tabLayout.d(new TabLayout.d_2() {
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    // Smooth scroll to tab.g(); exceptions are caught and dropped so a tab
+                    // Smooth scroll to tab.getPosition(); exceptions are caught and dropped so a tab
                     // selection never throws.
-                    JensenTvModelActivity.this.viewPager.setCurrentItem(tab.g(), true);
+                    JensenTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
-        this.viewPager.c(new ViewPager.i_2() {
-            public void b(int state) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
-                    JensenTvModelActivity.this.tabLayout.x(position).l();
+                    JensenTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         this.backButton.setOnClickListener(this);
@@ -123,7 +123,7 @@ public class JensenTvModelActivity extends AppCompatActivity implements View.OnC
         viewPager.setAdapter(this.adapter);
     }
 
-    public static class JensenModelsPagerAdapter extends n_2 {
+    public static class JensenModelsPagerAdapter extends FragmentPagerAdapter {
         /**
          * Kept parallel with titles; index i in one belongs to index i in the other.
          */
@@ -135,12 +135,12 @@ public class JensenTvModelActivity extends AppCompatActivity implements View.OnC
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // Same instance on every call for a position; outside 0..1 here, ArrayList.get throws
             // IndexOutOfBoundsException.
             return this.fragments.get(position);
@@ -155,7 +155,7 @@ public class JensenTvModelActivity extends AppCompatActivity implements View.OnC
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

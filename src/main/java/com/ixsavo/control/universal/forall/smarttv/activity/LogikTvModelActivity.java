@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -78,37 +78,37 @@ public class LogikTvModelActivity extends AppCompatActivity implements View.OnCl
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
 
         // Keep the pager and the tabs in sync
-        this.tabLayout.d(new TabLayout.d_2() {
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    LogikTvModelActivity.this.viewPager.setCurrentItem(tab.g(), true);
+                    LogikTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
-        this.viewPager.c(new ViewPager.i_2() {
-            public void b(int state) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
                     // Exceptions from this call are caught and dropped, so a page change never
                     // throws out of the listener.
-                    LogikTvModelActivity.this.tabLayout.x(position).l();
+                    LogikTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         this.backButton.setOnClickListener(this);
@@ -126,7 +126,7 @@ public class LogikTvModelActivity extends AppCompatActivity implements View.OnCl
         viewPager.setAdapter(this.adapter);
     }
 
-    public static class LogikModelsPagerAdapter extends n_2 {
+    public static class LogikModelsPagerAdapter extends FragmentPagerAdapter {
         /**
          * Parallel with titles: the fragment at index i is labelled by titles[i].
          */
@@ -138,13 +138,13 @@ public class LogikTvModelActivity extends AppCompatActivity implements View.OnCl
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // Counts fragments only; addFragment keeps titles at the same size, 4 here.
             return this.fragments.size();
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // Position must lie in 0..3 here; ArrayList.get throws IndexOutOfBoundsException
             // otherwise.
             return this.fragments.get(position);
@@ -156,7 +156,7 @@ public class LogikTvModelActivity extends AppCompatActivity implements View.OnCl
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -80,36 +80,36 @@ public class MascomTvModelActivity extends AppCompatActivity implements View.OnC
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
 
         // Keep the pager and the tabs in sync
-        this.tabLayout.d(new TabLayout.d_2() {
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    // Smooth-scrolls to tab.g(); a thrown exception is caught and goes no further.
-                    MascomTvModelActivity.this.viewPager.setCurrentItem(tab.g(), true);
+                    // Smooth-scrolls to tab.getPosition(); a thrown exception is caught and goes no further.
+                    MascomTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
-        this.viewPager.c(new ViewPager.i_2() {
-            public void b(int state) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
-                    MascomTvModelActivity.this.tabLayout.x(position).l();
+                    MascomTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         this.backButton.setOnClickListener(this);
@@ -128,7 +128,7 @@ public class MascomTvModelActivity extends AppCompatActivity implements View.OnC
         viewPager.setAdapter(this.adapter);
     }
 
-    public static class MascomModelsPagerAdapter extends n_2 {
+    public static class MascomModelsPagerAdapter extends FragmentPagerAdapter {
         /**
          * Parallel to titles; one index selects both a page and its label.
          */
@@ -140,12 +140,12 @@ public class MascomTvModelActivity extends AppCompatActivity implements View.OnC
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // Returns the one instance made in setupViewPager; a position outside 0..4 throws
             // IndexOutOfBoundsException.
             return this.fragments.get(position);
@@ -160,7 +160,7 @@ public class MascomTvModelActivity extends AppCompatActivity implements View.OnC
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -84,43 +84,43 @@ public class MedionTvModelActivity extends AppCompatActivity implements View.OnC
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // true animates the pager to the page instead of jumping there.
-                    viewPager.setCurrentItem(tab.g(), true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 try {
-                    tabLayout.x(i).l();
+                    tabLayout.getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
@@ -130,7 +130,7 @@ public class MedionTvModelActivity extends AppCompatActivity implements View.OnC
     }
 
     public final void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new TabPagerAdapter(W());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         // Call order fixes page and title order, so position 0, MEDION-GENERIC, is the first page
         // shown.
@@ -143,7 +143,7 @@ public class MedionTvModelActivity extends AppCompatActivity implements View.OnC
     }
 
     // Pager adapter holding the model fragments and their tab titles.
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles are parallel lists, where index n of each belongs to one page. Only
          * addFragment adds to them, so their lengths stay equal.
@@ -156,18 +156,18 @@ public class MedionTvModelActivity extends AppCompatActivity implements View.OnC
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
-            // Returns the instance stored by addFragment, never a new one. A position of e() or
+        public Fragment getItem(int position) {
+            // Returns the instance stored by addFragment, never a new one. A position of getCount() or
             // more throws IndexOutOfBoundsException.
             return fragments.get(position);
         }

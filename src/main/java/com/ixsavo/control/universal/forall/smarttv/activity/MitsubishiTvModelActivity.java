@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -78,44 +78,44 @@ public class MitsubishiTvModelActivity extends AppCompatActivity implements View
         backButton = findViewById(R.id.back_btn);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // Any exception here is caught, so a tab event cannot crash the activity.
-                    viewPager.setCurrentItem(tab.g(), true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 try {
                     // A failure in this chain is caught and the page change still stands.
-                    tabLayout.x(i).l();
+                    tabLayout.getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
@@ -125,7 +125,7 @@ public class MitsubishiTvModelActivity extends AppCompatActivity implements View
     }
 
     public final void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new TabPagerAdapter(W());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         // Page order follows these calls: Mitsubishi_1 is position 0 and shows first.
         pagerAdapter.addFragment(new HaierRemoteFragment22(), "Mitsubishi_1");
@@ -136,7 +136,7 @@ public class MitsubishiTvModelActivity extends AppCompatActivity implements View
     }
 
     // Pager adapter holding the model fragments and their tab titles.
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * Index n in fragments and index n in titles describe the same page. addFragment appends
          * to both, keeping them aligned.
@@ -149,17 +149,17 @@ public class MitsubishiTvModelActivity extends AppCompatActivity implements View
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -80,45 +80,45 @@ public class NecTvModelActivity extends AppCompatActivity implements View.OnClic
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // true gives an animated scroll; exceptions are caught so the activity keeps
                     // running.
-                    viewPager.setCurrentItem(tab.g(), true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 try {
                     // If this chain throws, the exception is caught and the selected page is kept.
-                    tabLayout.x(i).l();
+                    tabLayout.getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
@@ -128,7 +128,7 @@ public class NecTvModelActivity extends AppCompatActivity implements View.OnClic
     }
 
     public final void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new TabPagerAdapter(W());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         // Titles run NEC -1 to NEC -6 in call order, but the fragment class numbers do not follow
         // that order. Reorder by title, not by class name.
@@ -143,7 +143,7 @@ public class NecTvModelActivity extends AppCompatActivity implements View.OnClic
     }
 
     // Pager adapter holding the model fragments and their tab titles.
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * Parallel lists: position n maps to fragments.get(n) and titles.get(n). Both grow only
          * through addFragment, so their sizes always match.
@@ -156,18 +156,18 @@ public class NecTvModelActivity extends AppCompatActivity implements View.OnClic
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // The page count. Positions 0 to size-1 are valid for g and u.
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -77,45 +77,45 @@ public class NextStbTvModelActivity extends AppCompatActivity implements View.On
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // Animated scroll; any exception is caught so a tab event cannot crash the
                     // activity.
-                    viewPager.setCurrentItem(tab.g(), true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 try {
                     // Exceptions from this chain are caught, and the page change is not undone.
-                    tabLayout.x(i).l();
+                    tabLayout.getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
@@ -125,7 +125,7 @@ public class NextStbTvModelActivity extends AppCompatActivity implements View.On
     }
 
     public final void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new NextStbTvModelActivity.TabPagerAdapter(W());
+        pagerAdapter = new NextStbTvModelActivity.TabPagerAdapter(getSupportFragmentManager());
 
         // These titles become the tab text exactly as written, underscores included. Call order
         // sets page order.
@@ -137,7 +137,7 @@ public class NextStbTvModelActivity extends AppCompatActivity implements View.On
     }
 
     // Pager adapter holding the model fragments and their tab titles.
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles stay index-aligned because addFragment appends to both at once.
          */
@@ -149,18 +149,18 @@ public class NextStbTvModelActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
-            // Always the same instance for a position. An index outside 0 to e()-1 throws
+        public Fragment getItem(int position) {
+            // Always the same instance for a position. An index outside 0 to getCount()-1 throws
             // IndexOutOfBoundsException.
             return fragments.get(position);
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -89,44 +89,44 @@ public class OleviaTvModelActivity extends AppCompatActivity {
     public final void initViews() {
         this.tabLayout = (TabLayout) findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Any exception from the page change is caught here, so it never propagates out of
                 // the tab callback.
                 try {
-                    getViewPager(OleviaTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(OleviaTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Same guard as the tab callback: a failing tab lookup is caught instead of
                 // leaving the pager callback.
                 try {
-                    getTabLayout(OleviaTvModelActivity.this).x(position).l();
+                    getTabLayout(OleviaTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -134,7 +134,7 @@ public class OleviaTvModelActivity extends AppCompatActivity {
     public final void setupViewPager(ViewPager viewPager) {
         // Insertion order fixes the positions: "Olevia_Generic_FRAG" is 0 and "Olveia-1" is 1, so
         // the count is 2.
-        this.adapter = new OleviaTvModelActivity.TabPagerAdapter(W());
+        this.adapter = new OleviaTvModelActivity.TabPagerAdapter(getSupportFragmentManager());
         this.adapter.addFragment(new IrRemoteFragment23(), "Olevia_Generic_FRAG");
         this.adapter.addFragment(new IrRemoteFragment28(), "Olveia-1");
         // Both fragments are added before setAdapter, so the pager sees the full count the first
@@ -143,7 +143,7 @@ public class OleviaTvModelActivity extends AppCompatActivity {
     }
 
     // Pager adapter holding the model fragments and their tab titles.
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles are parallel lists: index i of one belongs to index i of the other.
          * Within this class only addFragment appends, and it appends to both, so their sizes stay
@@ -157,14 +157,14 @@ public class OleviaTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // Position must lie in 0..size-1; otherwise ArrayList.get throws
             // IndexOutOfBoundsException.
             return this.fragments.get(position);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // The count is taken from fragments alone and relies on titles having the same length.
             return this.fragments.size();
         }
@@ -175,7 +175,7 @@ public class OleviaTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -91,44 +91,44 @@ public class OrionTvModelActivity extends AppCompatActivity {
     public final void initViews() {
         this.tabLayout = (TabLayout) findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Any exception from the page change is caught here, so it never propagates out of
                 // the tab callback.
                 try {
-                    getViewPager(OrionTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(OrionTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Same guard as the tab callback: a failing tab lookup is caught instead of
                 // leaving the pager callback.
                 try {
-                    getTabLayout(OrionTvModelActivity.this).x(i).l();
+                    getTabLayout(OrionTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
     }
@@ -136,7 +136,7 @@ public class OrionTvModelActivity extends AppCompatActivity {
     public final void setupViewPager(ViewPager viewPager) {
         // Insertion order fixes the positions: "ORION-1" is 0 through "ORION-6" at 5, so the count
         // is 6. The import order does not matter, only the order of these calls.
-        this.adapter = new OrionTvModelActivity.TabPagerAdapter(W());
+        this.adapter = new OrionTvModelActivity.TabPagerAdapter(getSupportFragmentManager());
         this.adapter.addFragment(new RemoteFragment7(), "ORION-1");
         this.adapter.addFragment(new IrRemoteFragment40(), "ORION-2");
         this.adapter.addFragment(new IrRemoteFragment37(), "ORION-3");
@@ -149,7 +149,7 @@ public class OrionTvModelActivity extends AppCompatActivity {
     }
 
     // Pager adapter holding the model fragments and their tab titles.
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles are parallel lists: index i of one belongs to index i of the other.
          * Within this class only addFragment appends, and it appends to both, so their sizes stay
@@ -163,14 +163,14 @@ public class OrionTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // Position must lie in 0..size-1, here 0..5; otherwise ArrayList.get throws
             // IndexOutOfBoundsException.
             return this.fragments.get(position);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // The count is taken from fragments alone and relies on titles having the same length.
             return this.fragments.size();
         }
@@ -181,7 +181,7 @@ public class OrionTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

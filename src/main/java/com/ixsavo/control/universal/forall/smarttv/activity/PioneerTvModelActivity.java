@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -88,44 +88,44 @@ public class PioneerTvModelActivity  extends AppCompatActivity {
     public final void initViews() {
         this.tabLayout = (TabLayout) findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Any exception from the page change is caught here, so it never propagates out of
                 // the tab callback.
                 try {
-                    getViewPager(PioneerTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(PioneerTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Same guard as the tab callback: a failing tab lookup is caught instead of
                 // leaving the pager callback.
                 try {
-                    getTabLayout(PioneerTvModelActivity.this).x(position).l();
+                    getTabLayout(PioneerTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -133,7 +133,7 @@ public class PioneerTvModelActivity  extends AppCompatActivity {
     public final void setupViewPager(ViewPager viewPager) {
         // Insertion order fixes the positions: "PIONEER-GENERIC" is 0 and "PIONEER-1" is 1, so the
         // count is 2.
-        this.adapter = new PioneerTvModelActivity.TabPagerAdapter(W());
+        this.adapter = new PioneerTvModelActivity.TabPagerAdapter(getSupportFragmentManager());
         this.adapter.addFragment(new TvRemoteFragment3(), "PIONEER-GENERIC");
         this.adapter.addFragment(new IrRemoteFragment53(), "PIONEER-1");
         // Both fragments are added before setAdapter, so the pager sees the full count the first
@@ -142,7 +142,7 @@ public class PioneerTvModelActivity  extends AppCompatActivity {
     }
 
     // Pager adapter holding the model fragments and their tab titles.
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles are parallel lists: index i of one belongs to index i of the other.
          * Within this class only addFragment appends, and it appends to both, so their sizes stay
@@ -156,14 +156,14 @@ public class PioneerTvModelActivity  extends AppCompatActivity {
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             // Position must lie in 0..size-1; otherwise ArrayList.get throws
             // IndexOutOfBoundsException.
             return this.fragments.get(position);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // The count is taken from fragments alone and relies on titles having the same length.
             return this.fragments.size();
         }
@@ -174,7 +174,7 @@ public class PioneerTvModelActivity  extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

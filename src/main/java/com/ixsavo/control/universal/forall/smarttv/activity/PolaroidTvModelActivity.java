@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -87,17 +87,17 @@ public class PolaroidTvModelActivity extends AppCompatActivity {
     public final void setupTabs() {
         this.tabLayout = (TabLayout) findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void b(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // The second argument true makes the pager animate to the page index taken
                     // from the tab.
-                    PolaroidTvModelActivity.getViewPager(PolaroidTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    PolaroidTvModelActivity.getViewPager(PolaroidTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -105,23 +105,23 @@ public class PolaroidTvModelActivity extends AppCompatActivity {
                 }
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void c(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void b(int position) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrollStateChanged(int position) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void c(int position) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageSelected(int position) {
                 try {
-                    PolaroidTvModelActivity.getTabLayout(PolaroidTvModelActivity.this).x(position).l();
+                    PolaroidTvModelActivity.getTabLayout(PolaroidTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -134,7 +134,7 @@ public class PolaroidTvModelActivity extends AppCompatActivity {
     public final void setupAdapter(ViewPager viewPager) {
         // Tabs appear in the order of the addFragment calls, so the generic layout at index 0 is
         // the first page shown.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(W());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         this.pagerAdapter = tabPagerAdapter;
         tabPagerAdapter.addFragment(new HaierRemoteFragment28(), "POLAROID-GENERIC");
         this.pagerAdapter.addFragment(new IrRemoteFragment62(), "POLAROID-1");
@@ -149,15 +149,15 @@ public class PolaroidTvModelActivity extends AppCompatActivity {
     /**
      * Holds fragments and titles as parallel lists, so one index refers to the same tab in both.
      */
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<String> titles;
         public final List<Fragment> fragments = new ArrayList();
 
         /**
-         * Position must be below e(), or List.get throws IndexOutOfBoundsException.
+         * Position must be below getCount(), or List.get throws IndexOutOfBoundsException.
          */
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
@@ -176,7 +176,7 @@ public class PolaroidTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 
@@ -185,7 +185,7 @@ public class PolaroidTvModelActivity extends AppCompatActivity {
          * for the extra positions.
          */
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
     }

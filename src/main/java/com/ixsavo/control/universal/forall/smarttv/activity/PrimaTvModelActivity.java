@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -70,16 +70,16 @@ public class PrimaTvModelActivity extends AppCompatActivity {
     public final void setupTabs() {
         this.tabLayout = (TabLayout) findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void b(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // Animated jump (true) to the pager index read from the selected tab.
-                    PrimaTvModelActivity.getViewPager(PrimaTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    PrimaTvModelActivity.getViewPager(PrimaTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -87,23 +87,23 @@ public class PrimaTvModelActivity extends AppCompatActivity {
                 }
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void c(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void b(int position) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrollStateChanged(int position) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void c(int position) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageSelected(int position) {
                 try {
-                    PrimaTvModelActivity.getTabLayout(PrimaTvModelActivity.this).x(position).l();
+                    PrimaTvModelActivity.getTabLayout(PrimaTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -116,7 +116,7 @@ public class PrimaTvModelActivity extends AppCompatActivity {
     public final void setupAdapter(ViewPager viewPager) {
         // Page order equals the order of the addFragment calls, so index 0 is the generic layout
         // and is shown first.
-        PrimaTvModelActivity.TabPagerAdapter tabPagerAdapter = new PrimaTvModelActivity.TabPagerAdapter(W());
+        PrimaTvModelActivity.TabPagerAdapter tabPagerAdapter = new PrimaTvModelActivity.TabPagerAdapter(getSupportFragmentManager());
         this.pagerAdapter = tabPagerAdapter;
         tabPagerAdapter.addFragment(new HaierRemoteFragment6(), "PRIMA-GENERIC");
         this.pagerAdapter.addFragment(new IrRemoteFragment13(), "ALBA-1");
@@ -137,12 +137,12 @@ public class PrimaTvModelActivity extends AppCompatActivity {
     /**
      * Parallel fragment and title lists, which must always have equal length.
      */
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<String> titles;
         public final List<Fragment> fragments = new ArrayList();
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
@@ -161,7 +161,7 @@ public class PrimaTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 
@@ -169,7 +169,7 @@ public class PrimaTvModelActivity extends AppCompatActivity {
          * The count is taken from fragments, and g indexes titles with the same positions.
          */
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -86,17 +86,17 @@ public class RcaTvModelActivity extends AppCompatActivity {
     public final void setupTabs() {
         this.tabLayout = (TabLayout) findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void b(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // The pager scrolls with animation (true) to the page index taken from the
                     // tab.
-                    RcaTvModelActivity.getViewPager(RcaTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    RcaTvModelActivity.getViewPager(RcaTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -104,23 +104,23 @@ public class RcaTvModelActivity extends AppCompatActivity {
                 }
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void c(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void b(int position) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrollStateChanged(int position) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void c(int position) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageSelected(int position) {
                 try {
-                    RcaTvModelActivity.getTabLayout(RcaTvModelActivity.this).x(position).l();
+                    RcaTvModelActivity.getTabLayout(RcaTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -133,7 +133,7 @@ public class RcaTvModelActivity extends AppCompatActivity {
     public final void setupAdapter(ViewPager viewPager) {
         // Adding fragments in this order fixes the tab order. RCA-GENERIC at index 0 is the
         // initial page.
-        RcaTvModelActivity.TabPagerAdapter tabPagerAdapter = new RcaTvModelActivity.TabPagerAdapter(W());
+        RcaTvModelActivity.TabPagerAdapter tabPagerAdapter = new RcaTvModelActivity.TabPagerAdapter(getSupportFragmentManager());
         this.pagerAdapter = tabPagerAdapter;
         tabPagerAdapter.addFragment(new RemoteControlFragment6(), "RCA-GENERIC");
         this.pagerAdapter.addFragment(new IrRemoteFragment20(), "RCA-TV-1");
@@ -146,15 +146,15 @@ public class RcaTvModelActivity extends AppCompatActivity {
     /**
      * Fragments and titles are kept in two lists that share indices.
      */
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList();
         public final List<String> titles;
 
         /**
-         * Valid positions run from 0 to e() - 1. Anything else throws IndexOutOfBoundsException.
+         * Valid positions run from 0 to getCount() - 1. Anything else throws IndexOutOfBoundsException.
          */
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
@@ -172,7 +172,7 @@ public class RcaTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 
@@ -180,7 +180,7 @@ public class RcaTvModelActivity extends AppCompatActivity {
          * Only the fragment list is counted, so titles must never fall behind it.
          */
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -67,16 +67,16 @@ public class SegTvModelActivity extends AppCompatActivity {
     public final void setupTabs() {
         this.tabLayout = (TabLayout) findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void b(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // Animated move (true) to the page index read from the tab.
-                    SegTvModelActivity.getViewPager(SegTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    SegTvModelActivity.getViewPager(SegTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -84,23 +84,23 @@ public class SegTvModelActivity extends AppCompatActivity {
                 }
             }
 
-            @Override // com.google.android.material.tabs.TabLayout.d_2
-            public void c(TabLayout.g_2 tab) {
+            @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void b(int position) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrollStateChanged(int position) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.i_2
-            public void c(int position) {
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageSelected(int position) {
                 try {
-                    SegTvModelActivity.getTabLayout(SegTvModelActivity.this).x(position).l();
+                    SegTvModelActivity.getTabLayout(SegTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Error at : ");
@@ -113,7 +113,7 @@ public class SegTvModelActivity extends AppCompatActivity {
     public final void setupAdapter(ViewPager viewPager) {
         // Tab order follows the order of the addFragment calls, so SEG-GENERIC at index 0 opens
         // first.
-        SegTvModelActivity.TabPagerAdapter tabPagerAdapter = new SegTvModelActivity.TabPagerAdapter(W());
+        SegTvModelActivity.TabPagerAdapter tabPagerAdapter = new SegTvModelActivity.TabPagerAdapter(getSupportFragmentManager());
         this.pagerAdapter = tabPagerAdapter;
         tabPagerAdapter.addFragment(new HaierRemoteFragment17(), "SEG-GENERIC");
         this.pagerAdapter.addFragment(new RemoteControlFragment10(), "SEG-1");
@@ -123,12 +123,12 @@ public class SegTvModelActivity extends AppCompatActivity {
     /**
      * Parallel fragment and title lists, indexed by page position.
      */
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList();
         public final List<String> titles;
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
@@ -147,7 +147,7 @@ public class SegTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 
@@ -156,7 +156,7 @@ public class SegTvModelActivity extends AppCompatActivity {
          * minus 1.
          */
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -43,7 +43,7 @@ public class SoniqTvModelActivity extends AppCompatActivity {
      * The fragments and titles lists run in parallel: index i in each describes the same tab.
      * addFragment is the only method that grows them, so their sizes stay equal.
      */
-    public static class SoniqTabAdapter extends n_2 {
+    public static class SoniqTabAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
@@ -118,46 +118,46 @@ public class SoniqTvModelActivity extends AppCompatActivity {
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // The second argument, true, animates the page change instead of jumping
                     // straight to the page.
-                    getViewPager(SoniqTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(SoniqTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     String errorLog = "Error at : " + e.getMessage();
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
                     // getTabAt returns null for a position with no tab. The NullPointerException
                     // that follows lands in this catch and does not escape the callback.
-                    getTabLayout(SoniqTvModelActivity.this).getTabAt(position).l();
+                    getTabLayout(SoniqTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     String errorLog = "Error at : " + e.getMessage();
                 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -54,7 +54,7 @@ public class SupraTvModelActivity extends AppCompatActivity {
      * Holds pages and their titles in two lists that addFragment always grows together. A title's
      * index is its page's position.
      */
-    public static class SupraTabAdapter extends n_2 {
+    public static class SupraTabAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
@@ -118,45 +118,45 @@ public class SupraTvModelActivity extends AppCompatActivity {
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // true requests a smooth scroll to the page.
-                    getViewPager(SupraTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(SupraTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     String errorLog = "Error at : " + e.getMessage();
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
                     // A position without a tab makes getTabAt return null. That failure is caught
                     // here rather than thrown out of the pager callback.
-                    getTabLayout(SupraTvModelActivity.this).getTabAt(position).l();
+                    getTabLayout(SupraTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     String errorLog = "Error at : " + e.getMessage();
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -42,7 +42,7 @@ public class SylvaniaTvModelActivity extends AppCompatActivity {
      * Page fragments and titles sit in parallel lists kept equal in length by addFragment, so
      * index i of each belongs to the same tab.
      */
-    public static class SylvaniaTabAdapter extends n_2 {
+    public static class SylvaniaTabAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
@@ -100,45 +100,45 @@ public class SylvaniaTvModelActivity extends AppCompatActivity {
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // Passing true animates the switch between pages.
-                    getViewPager(SylvaniaTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(SylvaniaTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     String errorLog = "Error at : " + e.getMessage();
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
                     // getTabAt gives null for a position with no tab, and the resulting exception
                     // stops in this catch.
-                    getTabLayout(SylvaniaTvModelActivity.this).getTabAt(position).l();
+                    getTabLayout(SylvaniaTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     String errorLog = "Error at : " + e.getMessage();
                 }

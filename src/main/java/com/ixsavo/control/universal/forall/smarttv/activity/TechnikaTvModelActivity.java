@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -54,7 +54,7 @@ public class TechnikaTvModelActivity extends AppCompatActivity {
      * Keeps a fragment list and a title list in step through addFragment. The tab at position i
      * uses entry i of both.
      */
-    public static class TechnikaTabAdapter extends n_2 {
+    public static class TechnikaTabAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
@@ -118,45 +118,45 @@ public class TechnikaTvModelActivity extends AppCompatActivity {
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // true makes the pager scroll smoothly rather than jump.
-                    getViewPager(TechnikaTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(TechnikaTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     String errorLog = "Error at : " + e.getMessage();
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
                     // For a position with no tab, getTabAt returns null. The exception from
                     // calling on it is caught here.
-                    getTabLayout(TechnikaTvModelActivity.this).getTabAt(position).l();
+                    getTabLayout(TechnikaTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     String errorLog = "Error at : " + e.getMessage();
                 }

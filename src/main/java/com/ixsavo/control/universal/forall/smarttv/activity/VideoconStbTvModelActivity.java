@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -42,7 +42,7 @@ public class VideoconStbTvModelActivity extends AppCompatActivity {
      * The fragments and titles lists are filled only together by addFragment, so their sizes match
      * and index i of each refers to the same tab.
      */
-    public static class VideoconStbTabAdapter extends n_2 {
+    public static class VideoconStbTabAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
@@ -117,45 +117,45 @@ public class VideoconStbTvModelActivity extends AppCompatActivity {
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // true animates the page transition.
-                    getViewPager(VideoconStbTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    getViewPager(VideoconStbTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     String errorLog = "Error at : " + e.getMessage();
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 try {
                     // getTabAt returns null for a position with no tab. The exception that causes
                     // is caught here instead of leaving the pager callback.
-                    getTabLayout(VideoconStbTvModelActivity.this).getTabAt(position).l();
+                    getTabLayout(VideoconStbTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                     String errorLog = "Error at : " + e.getMessage();
                 }

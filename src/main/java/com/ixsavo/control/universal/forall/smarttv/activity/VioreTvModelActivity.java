@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -81,34 +81,34 @@ public class VioreTvModelActivity extends AppCompatActivity {
     public final void setupViews() {
         this.tabLayout = (TabLayout) this.findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) this.findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    VioreTvModelActivity.getViewPager(VioreTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    VioreTvModelActivity.getViewPager(VioreTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
 
             }
 
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
-            public void a(int n, float v, int n1) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrolled(int n, float v, int n1) {
             }
 
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 try {
-                    // If x(i) returns null, the NullPointerException from l() is caught below and
+                    // If getTabAt(i) returns null, the NullPointerException from select() is caught below and
                     // not rethrown, so tab and page simply stay out of step.
-                    VioreTvModelActivity.getTabLayout(VioreTvModelActivity.this).x(i).l();
+                    VioreTvModelActivity.getTabLayout(VioreTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
@@ -119,16 +119,16 @@ public class VioreTvModelActivity extends AppCompatActivity {
 
     public final void setupAdapter(ViewPager viewPager) {
         // Page order follows addFragment order, here indices 0 to 2.
-        this.adapter = new VioreTvModelActivity.TabPagerAdapter(this.W());
+        this.adapter = new VioreTvModelActivity.TabPagerAdapter(this.getSupportFragmentManager());
         this.adapter.addFragment(new IrRemoteFragment4(), "VIORE-1");
         this.adapter.addFragment(new IrRemoteFragment9(), "VIORE-2");
         this.adapter.addFragment(new RemoteFragment3(), "VIORE-3");
         viewPager.setAdapter(this.adapter);
     }
 
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         /**
-         * Parallel to titles; addFragment keeps both the same length, so e() counts pages and
+         * Parallel to titles; addFragment keeps both the same length, so getCount() counts pages and
          * g(position) throws past the end.
          */
         public final List<Fragment> fragments = new ArrayList();
@@ -139,17 +139,17 @@ public class VioreTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -80,32 +80,32 @@ public class WestingHouseTvModelActivity extends AppCompatActivity {
     public final void setupViews() {
         this.tabLayout = (TabLayout) this.findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) this.findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // The second argument true asks for an animated scroll to the new page.
-                    WestingHouseTvModelActivity.getViewPager(WestingHouseTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    WestingHouseTvModelActivity.getViewPager(WestingHouseTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
-            public void a(int i, float v, int i1) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 try {
-                    WestingHouseTvModelActivity.getTabLayout(WestingHouseTvModelActivity.this).x(i).l();
+                    WestingHouseTvModelActivity.getTabLayout(WestingHouseTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
@@ -115,14 +115,14 @@ public class WestingHouseTvModelActivity extends AppCompatActivity {
 
     public final void setupAdapter(ViewPager viewPager) {
         // Each call adds one page; titles and fragments stay paired by index, 0 to 2.
-        this.adapter = new WestingHouseTvModelActivity.TabPagerAdapter(this.W());
+        this.adapter = new WestingHouseTvModelActivity.TabPagerAdapter(this.getSupportFragmentManager());
         this.adapter.addFragment(new RemoteKeypadFragment(), "WESTING-1");
         this.adapter.addFragment(new RemoteControlFragment7(), "WESTING-2");
         this.adapter.addFragment(new IrRemoteFragment15(), "WESTING-3");
         viewPager.setAdapter(this.adapter);
     }
 
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList();
         public final List<String> titles = new ArrayList();
 
@@ -131,17 +131,17 @@ public class WestingHouseTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -75,34 +75,34 @@ public class WharFedaleTvModelActivity extends AppCompatActivity {
     public final void setupViews() {
         this.tabLayout = (TabLayout) this.findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) this.findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // Any exception ends here without rethrow, so a bad switch never crashes the
                     // screen.
-                    WharFedaleTvModelActivity.getViewPager(WharFedaleTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    WharFedaleTvModelActivity.getViewPager(WharFedaleTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
 
             }
 
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
-            public void a(int i, float v, int i1) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 try {
-                    WharFedaleTvModelActivity.getTabLayout(WharFedaleTvModelActivity.this).x(i).l();
+                    WharFedaleTvModelActivity.getTabLayout(WharFedaleTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
@@ -114,14 +114,14 @@ public class WharFedaleTvModelActivity extends AppCompatActivity {
     public final void setupAdapter(ViewPager viewPager) {
         // Titles are paired with pages by insertion index: 0 is RemoteFragment4, 2 is
         // HaierRemoteFragment14.
-        this.adapter = new WharFedaleTvModelActivity.TabPagerAdapter(this.W());
+        this.adapter = new WharFedaleTvModelActivity.TabPagerAdapter(this.getSupportFragmentManager());
         this.adapter.addFragment(new RemoteFragment4(), "WHAR_FEDALE_GENERIC_FRAG");
         this.adapter.addFragment(new IrRemoteFragment24(), "WHAR_FEDALE -1");
         this.adapter.addFragment(new HaierRemoteFragment14(), "WHAR_FEDALE-2");
         viewPager.setAdapter(this.adapter);
     }
 
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList();
         public final List<String> titles = new ArrayList();
 
@@ -130,19 +130,19 @@ public class WharFedaleTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // Both lists grow only together through addFragment, so this size is also the title
             // count.
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 

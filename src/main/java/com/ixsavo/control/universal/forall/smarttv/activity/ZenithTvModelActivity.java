@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -83,34 +83,34 @@ public class ZenithTvModelActivity extends AppCompatActivity {
     public final void setupViews() {
         this.tabLayout = (TabLayout) this.findViewById(R.id.tablayout);
         this.viewPager = (ViewPager) this.findViewById(R.id.view_pager);
-        this.tabLayout.d(new TabLayout.d_2() {
-            public void a(TabLayout.g_2 tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    ZenithTvModelActivity.getViewPager(ZenithTvModelActivity.this).setCurrentItem(tab.g(), true);
+                    ZenithTvModelActivity.getViewPager(ZenithTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
 
             }
 
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        this.viewPager.c(new ViewPager.i_2() {
-            public void a(int i, float v, int i1) {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 try {
-                    // Exceptions from x(i) or l(), including a NullPointerException if x(i) is
+                    // Exceptions from getTabAt(i) or select(), including a NullPointerException if getTabAt(i) is
                     // null, stop here.
-                    ZenithTvModelActivity.getTabLayout(ZenithTvModelActivity.this).x(i).l();
+                    ZenithTvModelActivity.getTabLayout(ZenithTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
@@ -120,7 +120,7 @@ public class ZenithTvModelActivity extends AppCompatActivity {
     }
 
     public final void setupAdapter(ViewPager viewPager) {
-        this.adapter = new ZenithTvModelActivity.TabPagerAdapter(this.W());
+        this.adapter = new ZenithTvModelActivity.TabPagerAdapter(this.getSupportFragmentManager());
         // Insertion order sets the pages: ZENITH_1 at 0 up to ZENITH_4 at 3.
         this.adapter.addFragment(new IrRemoteFragment33(), "ZENITH_1_FRAG");
         this.adapter.addFragment(new RemoteControlFragment13(), "ZENITH_2_FRAG");
@@ -129,7 +129,7 @@ public class ZenithTvModelActivity extends AppCompatActivity {
         viewPager.setAdapter(this.adapter);
     }
 
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList();
         public final List<String> titles = new ArrayList();
 
@@ -138,19 +138,19 @@ public class ZenithTvModelActivity extends AppCompatActivity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             // Throws IndexOutOfBoundsException for a position at or past the number of added
             // titles.
             return this.titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
