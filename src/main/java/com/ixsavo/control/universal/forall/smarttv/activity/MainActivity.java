@@ -27,7 +27,9 @@ import com.ixsavo.control.universal.forall.smarttv.utils.AppOpenManager;
 import com.ixsavo.control.universal.forall.smarttv.utils.ConsumerIrManager;
 import com.ixsavo.control.universal.forall.smarttv.utils.IrCommandBuilder;
 
-import broadcast.IntentDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.remote2.RemoteControlFragment23;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,6 +59,13 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
 
     public static void runIrCheck(MainActivity activity) {
         activity.checkIrAfterDelay();
+    }
+
+    /** Runs once the screen is up: without an IR emitter it shows the no-IR dialog. */
+    public final void checkIrAfterDelay() {
+        if (!consumerIrManager.hasIrEmitter()) {
+            showNoInfraredDialog();
+        }
     }
 
     public void irSend(View view) {
@@ -144,7 +153,17 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
         } catch (Exception e) {
 
         }
-        irCodes = new SparseArray();
+        // The generic remote's keys carry the ids of the remotes' key layout and send the code set
+        // that RemoteControlFragment23 holds, each converted here by buildIrCommand.
+        RemoteControlFragment23 codeSource = new RemoteControlFragment23() {
+            @Override
+            public String buildIrTiming(String code) {
+                return buildIrCommand(code);
+            }
+        };
+        codeSource.rootView = getLayoutInflater().inflate(R.layout.activity_haier_1, null);
+        codeSource.bindViews();
+        irCodes = codeSource.irCodes;
         // This runs the IR check 200 ms after creation, on the main thread's handler.
         new Handler().postDelayed(new Runnable() {
             public void run() {
@@ -294,7 +313,7 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
             public void onClick(View v) {
                 // The broadcast action name is taken from a string resource. The dialog closes
                 // before onBackPressed runs.
-                IntentDispatcher.forContext(getApplicationContext()).send(new Intent(getResources().getString(R.string.go_to_home_pref)));
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent(getResources().getString(R.string.go_to_home_pref)));
                 dialog.dismiss();
                 onBackPressed();
             }

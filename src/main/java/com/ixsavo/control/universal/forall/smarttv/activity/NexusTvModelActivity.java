@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -76,43 +76,43 @@ public class NexusTvModelActivity extends AppCompatActivity implements View.OnCl
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.view_pager);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 try {
                     // true animates the scroll; exceptions are caught so the activity stays up.
-                    viewPager.setCurrentItem(tab.g(), true);
+                    viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 try {
-                    tabLayout.x(i).l();
+                    tabLayout.getTabAt(i).select();
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
@@ -121,8 +121,8 @@ public class NexusTvModelActivity extends AppCompatActivity implements View.OnCl
         backButton.setOnClickListener(this);
     }
 
-    public final void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new NexusTvModelActivity.TabPagerAdapter(W());
+    public void setupViewPager(ViewPager viewPager) {
+        pagerAdapter = new NexusTvModelActivity.TabPagerAdapter(getSupportFragmentManager());
 
         // Nexus_Generic_FRAG is added first, so it is position 0 and the first page shown.
         pagerAdapter.addFragment(new HaierRemoteFragment9(), "Nexus_Generic_FRAG");
@@ -132,7 +132,7 @@ public class NexusTvModelActivity extends AppCompatActivity implements View.OnCl
     }
 
     // Pager adapter holding the model fragments and their tab titles.
-    public static class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * Parallel lists: each addFragment call appends one fragment and its title at the same
          * index.
@@ -145,17 +145,17 @@ public class NexusTvModelActivity extends AppCompatActivity implements View.OnCl
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
