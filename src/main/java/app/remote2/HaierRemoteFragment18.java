@@ -431,6 +431,12 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
             case R.id.y_buttton:
                 sendIrWithVibration(R.id.y_buttton);
                 return;
+            case R.id.g_buttton:
+                sendIrWithVibration(R.id.g_buttton);
+                return;
+            case R.id.b_buttton:
+                sendIrWithVibration(R.id.b_buttton);
+                return;
             default:
                 return;
         }

@@ -447,6 +447,12 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
             case R.id.power:
                 onIrButtonPressed(R.id.power);
                 return;
+            case R.id.voldown:
+                onIrButtonPressed(R.id.voldown);
+                return;
+            case R.id.volup:
+                onIrButtonPressed(R.id.volup);
+                return;
             case R.id.b_buttton:
                 onIrButtonPressed(R.id.b_buttton);
                 return;

@@ -422,6 +422,9 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
             case R.id.y_buttton:
                 handleKeyPress(R.id.y_buttton);
                 return;
+            case R.id.b_buttton:
+                handleKeyPress(R.id.b_buttton);
+                return;
             default:
                 return;
         }

@@ -432,6 +432,9 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
             case R.id.b_buttton:
                 pressWithHaptics(R.id.b_buttton);
                 break;
+            case R.id.power_off:
+                pressWithHaptics(R.id.power_off);
+                break;
         }
     }
 }
