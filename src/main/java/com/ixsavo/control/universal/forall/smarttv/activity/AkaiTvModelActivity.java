@@ -115,7 +115,7 @@ public class AkaiTvModelActivity extends AppCompatActivity implements View.OnCli
         // Any exception from unregistering is caught and not rethrown, so onDestroy always
         // completes.
         try {
-            unregisterReceiver(this.closeReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.closeReceiver);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Error at : ");
