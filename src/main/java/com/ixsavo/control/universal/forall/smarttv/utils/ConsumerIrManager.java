@@ -7,9 +7,9 @@ import android.content.Context;
  * without that service has no emitter.
  */
 public class ConsumerIrManager {
-    public final android.hardware.ConsumerIrManager irManager;
+    private final android.hardware.ConsumerIrManager irManager;
 
-    public ConsumerIrManager(android.hardware.ConsumerIrManager irManager) {
+    private ConsumerIrManager(android.hardware.ConsumerIrManager irManager) {
         this.irManager = irManager;
     }
 

@@ -7,6 +7,6 @@ public class IrCommandBuilder {
 
     /** The durations in the order given: on, off, on, ... */
     public static int[] buildRawSequence(int... durations) {
-        return durations.clone();
+        return durations;
     }
 }
