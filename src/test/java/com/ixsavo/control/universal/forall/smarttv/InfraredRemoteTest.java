@@ -125,17 +125,25 @@ public class InfraredRemoteTest {
         assertEquals(135, brands.getAdapter().getCount());
         assertEquals("Atlanta DTH/STB", shown(brands).get(0));
 
-        list.searchText.setText("so");
-        for (int i = 0; i < 400 && brands.getAdapter().getCount() == 135; i++) {
-            Thread.sleep(5);
-            idle();
-        }
+        type(list, "so", 2);
         assertEquals(Arrays.asList("SONY", "Soniq"), shown(brands));
-
         brands.getAdapter().getView(0, null, brands).performClick();
         Intent generic = shadowOf(list).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), generic.getComponent().getClassName());
         assertEquals("SONY", generic.getStringExtra("brand_name"));
+
+        // an emptied search field shows every brand again
+        type(list, "", 135);
+        assertEquals("Atlanta DTH/STB", shown(brands).get(0));
+    }
+
+    /** Types into the search field and waits for the filter, which runs on its own thread. */
+    static void type(SelectTvBrandActivity list, String text, int count) throws InterruptedException {
+        list.searchText.setText(text);
+        for (int i = 0; i < 400 && list.adapter.getCount() != count; i++) {
+            Thread.sleep(5);
+            idle();
+        }
     }
 
     @Test
