@@ -1,4 +1,4 @@
-package app.remote2;
+package remote;
 
 import android.content.Context;
 import android.os.Build;
@@ -29,7 +29,7 @@ import java.util.List;
  * Fragment for one IR remote layout. Every button click looks up the transmit string stored under
  * that button's view id and sends it through the IR emitter, followed by a short vibration.
  */
-public class TvRemoteFragment2 extends Fragment implements View.OnClickListener{
+public class GrundigRemoteFragment extends Fragment implements View.OnClickListener{
 
 
     public View rootView;
@@ -52,7 +52,7 @@ public class TvRemoteFragment2 extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        context = t();
+        context = getContext();
         // The view is inflated and wired only once per fragment instance. Later calls return the
         // cached rootView with its existing listeners and codes.
         if (rootView == null) {
@@ -282,13 +282,13 @@ public class TvRemoteFragment2 extends Fragment implements View.OnClickListener{
 
             } else {
 
-                Toast.makeText(context, W().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (NullPointerException e) {
 
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(context, W().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
