@@ -1111,7 +1111,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
         try {
             // Only an up event is sent for mute. Only a NullPointerException is caught; other
             // exceptions from sendKey propagate.
-            clientService.sendKey(KeyEvent.KEYCODE_VOLUME_MUTE, KeyEvent.ACTION_UP);
+            clientService.sendKey(KeyEvent.KEYCODE_MUTE, KeyEvent.ACTION_UP);
         } catch (NullPointerException ignored) {
         }
     }
@@ -1820,7 +1820,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
                     sendKeyPress(KeyEvent.KEYCODE_0);
                     break;
                 case 10:
-                    sendKeyPress(KeyEvent.KEYCODE_VOLUME_MUTE);
+                    sendKeyPress(KeyEvent.KEYCODE_MUTE);
                     break;
                 case 11:
                     sendKeyPress(KeyEvent.KEYCODE_CHANNEL_UP);

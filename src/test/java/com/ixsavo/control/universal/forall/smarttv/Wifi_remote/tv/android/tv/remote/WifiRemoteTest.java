@@ -215,8 +215,8 @@ public class WifiRemoteTest {
           .putExtra(remote.getString(R.string.number_value_intent), value));
     }
     broadcasts.sendBroadcast(new Intent(remote.getString(R.string.stop_mute_broadcast_intent)));
-    tvGets("key 26 down", "key 26 up", "key 14 down", "key 164 down", "key 166 down", "key 167 down",
-        "key 164 up");
+    tvGets("key 26 down", "key 26 up", "key 14 down", "key 91 down", "key 166 down", "key 167 down",
+        "key 91 up");
   }
 
   @Test
