@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -255,18 +256,25 @@ public class WifiRemoteTest {
   public void picksADiscoveredTvAndConnects() throws Exception {
     tv = new StandInTv("Kitchen TV", InetAddress.getLoopbackAddress(), 0, false);
     MdnsResponder answers = new MdnsResponder(tv.name, tv.getPort(), Collections.emptyMap());
+    MdnsResponder other = new MdnsResponder("Den TV", tv.getPort() + 1, Collections.emptyMap());
     answers.start();
+    other.start();
     try {
       wifiUp();
       CoreRemoteActivity remote = openRemoteTo(null);
       DeviceSelectFragment list = (DeviceSelectFragment) remote.currentFragment;
-      waitFor(() -> list.adapter.getCount() == 1);
+      waitFor(() -> list.adapter.getCount() == 2);
       ListView view = (ListView) list.getView();
-      view.performItemClick(view.getChildAt(0), 0, 0);
+      shadowOf(view).populateItems();
+      int kitchen = list.adapter.getItem(0).getName().equals("Kitchen TV") ? 0 : 1;
+      assertTrue(((TextView) view.getChildAt(1 - kitchen)).getText().toString().startsWith("Den TV"));
+      assertTrue(((TextView) view.getChildAt(kitchen)).getText().toString().startsWith("Kitchen TV"));
+      view.performItemClick(view.getChildAt(kitchen), kitchen, 0);
       waitFor(() -> remote.getConnectionState() == 1);
       assertEquals("Kitchen TV", PreferenceHelper.getConnectionInfo(app).getName());
     } finally {
       answers.stop();
+      other.stop();
     }
   }
 
