@@ -1,6 +1,7 @@
 package app.remote;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -90,14 +91,16 @@ public class BugReportUtils {
     }
 
     /**
-     * Sends a screenshot of the given {@code activity} to the bug reporting service. Does nothing
-     * if no bug reporting service is available.
+     * Sends a screenshot of the given {@code activity} to the bug reporting service. Without one,
+     * the user gets the failed-bug-report notification instead.
      *
      * @param activity the {@link Activity} to take the screenshot of.
      */
     public static void sendScreenshotToService(final Activity activity) {
-        // If no bug reporting tool is available, there's no point in performing any work.
+        // With no bug reporting tool, the user is told that the report failed, and nothing more.
         if (!BugReportUtils.isBugReportAvailable(activity)) {
+            ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).notify(
+                    NotificationHelper.failedNotificationId, NotificationHelper.buildFailedNotification(activity));
             return;
         }
 

@@ -1,8 +1,10 @@
 package com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote;
 
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Bundle;
@@ -103,6 +105,17 @@ public class ClientListenerService extends Service {
     public RemotePeer peer;
 
     /**
+     * KILL_SERVICE comes from the notification's close action and from OnWifiChangedService when
+     * Wi-Fi drops, while the service runs: it stops.
+     */
+    public final BroadcastReceiver killReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            stopSelf();
+        }
+    };
+
+    /**
      * Whether the service runs in this process.
      */
     public static boolean q(Context context) {
@@ -113,6 +126,12 @@ public class ClientListenerService extends Service {
     public void onCreate() {
         super.onCreate();
         running = true;
+        IntentFilter kill = new IntentFilter("com.google.android.tv.remote.KILL_SERVICE");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(killReceiver, kill, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(killReceiver, kill);
+        }
     }
 
     @Override
@@ -132,6 +151,7 @@ public class ClientListenerService extends Service {
     @Override
     public void onDestroy() {
         running = false;
+        unregisterReceiver(killReceiver);
         reset();
         tell(new Call() {
             public void on(ClientListener l) {
