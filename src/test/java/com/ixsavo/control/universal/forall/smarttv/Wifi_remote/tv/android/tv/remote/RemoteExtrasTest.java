@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import app.remote.AboutFragment;
 import app.remote.BugReportUtils;
 import app.remote.LicenseFragment;
+import app.remote.NotificationHelper;
 import app.remote.PreferenceHelper;
 import devices.DeviceSelectFragment;
 import hub.HubInfo;
@@ -112,17 +113,11 @@ public class RemoteExtrasTest {
     return shadowOf(app).getNextStartedService();
   }
 
-  Notification posted(int id) {
-    return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
-  }
-
   @Test
   public void drawerShowsAboutDeviceListAndSendsFeedbackToTheBugReporter() throws Exception {
     ComponentName reporter = new ComponentName("bug.reporter", "bug.reporter.ReportService");
     shadowOf(app.getPackageManager()).addServiceIfNotPresent(reporter);
-    IntentFilter filter = new IntentFilter(BugReportUtils.ACTION_BUG_REPORT);
-    filter.addCategory(Intent.CATEGORY_DEFAULT);
-    shadowOf(app.getPackageManager()).addIntentFilterForService(reporter, filter);
+    shadowOf(app.getPackageManager()).addIntentFilterForService(reporter, new IntentFilter(BugReportUtils.ACTION_BUG_REPORT));
     List<Integer> received = new ArrayList<>();
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         new Intent().setComponent(reporter), reporter, new Binder() {
@@ -240,7 +235,8 @@ public class RemoteExtrasTest {
     CoreRemoteActivity remote = openRemote(false);
     NavigationDrawerFragment drawer = remote.mNavigationDrawerFragment;
     click(drawer.remoteActionList, 0);
-    Notification failed = posted(369);
+    Notification failed = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+        .getNotification(NotificationHelper.failedNotificationId);
     assertEquals("Bug report failed", shadowOf(failed).getContentTitle().toString());
     failed.contentIntent.send();
     assertEquals(CoreRemoteActivity.class.getName(),
