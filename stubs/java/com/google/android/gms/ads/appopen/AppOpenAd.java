@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
@@ -11,7 +12,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for the ad SDK's AppOpenAd. A load is answered by {@link AdRequest#answer}; show opens
- * no screen: the placeholder ad counts as closed by the user right away.
+ * no screen: it toasts "Test ad", and the placeholder ad counts as closed by the user right away.
  */
 public class AppOpenAd {
     private FullScreenContentCallback callback;
@@ -28,6 +29,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
+        Toast.makeText(activity, "Test ad", Toast.LENGTH_SHORT).show();
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
         }

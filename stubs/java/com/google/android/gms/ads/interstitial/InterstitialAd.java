@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for the ad SDK's InterstitialAd. A load is answered by {@link AdRequest#answer}; show
- * opens no screen: the placeholder ad counts as closed by the user right away.
+ * opens no screen: it toasts "Test ad", and the placeholder ad counts as closed by the user right
+ * away.
  */
 public class InterstitialAd {
     private FullScreenContentCallback callback;
@@ -24,6 +26,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        Toast.makeText(activity, "Test ad", Toast.LENGTH_SHORT).show();
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
         }

@@ -52,9 +52,9 @@ class PremiumActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     fun initViews() {
-        priceText = findViewById(R.id.tv_price)
-        premiumLayout = findViewById(R.id.ll_Premium)
-        cancelImage = findViewById(R.id.image_cancel)
+        priceText = findViewById<TextView>(R.id.tv_price)!!
+        premiumLayout = findViewById<LinearLayout>(R.id.ll_Premium)!!
+        cancelImage = findViewById<ImageView>(R.id.image_cancel)!!
     }
 
     fun setClickListeners() {
@@ -108,7 +108,6 @@ class PremiumActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     override fun onBillingDisconnected() {
-        TODO("Not yet implemented")
     }
 
     override fun onPurchaseCompleted(purchase: Purchase) {

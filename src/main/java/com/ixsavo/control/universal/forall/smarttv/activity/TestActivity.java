@@ -13,11 +13,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
-import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.SpeechOrbView;
-
-import e0.a_2;
+import androidx.leanback.widget.SpeechOrbView;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -43,7 +42,7 @@ public class TestActivity extends AppCompatActivity {
 
         // The permission request is asynchronous, so the setup below runs whether or not access
         // has been granted yet.
-        if(a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED){
             requestAudioPermission();
         }
 

@@ -2,6 +2,8 @@ package com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.re
 
 import android.app.Application;
 
+import com.ixsavo.control.universal.forall.smarttv.utils.AppOpenManager;
+
 /**
  * A class that can be used for application-global initializations and the
  * maintenance of some global state.
@@ -9,11 +11,12 @@ import android.app.Application;
 public class RemoteApplication extends Application {
 
 	/**
-	 * Does nothing beyond Application.onCreate.
+	 * Starts the app-open ad.
 	 */
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		new AppOpenManager(this);
 	}
 
 }

@@ -1,0 +1,14 @@
+package com.android.billingclient.api;
+
+/** Stand-in for the billing library's BillingResult: the response code of a billing call. */
+public final class BillingResult {
+    private final int responseCode;
+
+    public BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+}
