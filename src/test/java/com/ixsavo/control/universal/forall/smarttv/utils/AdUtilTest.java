@@ -1,76 +1,83 @@
 package com.ixsavo.control.universal.forall.smarttv.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.ixsavo.control.universal.forall.smarttv.R;
+import com.ixsavo.control.universal.forall.smarttv.activity.AkaiTvModelActivity;
+import com.ixsavo.control.universal.forall.smarttv.shadows.ShadowConsumerIrManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowConsumerIrManager.class)
 public class AdUtilTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private static void goOffline() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
 
-    private void goOffline() {
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    private static AkaiTvModelActivity openBrandScreen() {
+        AkaiTvModelActivity akai = Robolectric.buildActivity(AkaiTvModelActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return akai;
     }
 
     @Test
-    public void bannerAndNativeAdShowWhileAdsAreOn() {
-        assertTrue(AdUtil.isNeedToAdShow(activity));
-        FrameLayout adContainer = new FrameLayout(activity);
-        LinearLayout banner = new LinearLayout(activity);
-        AdUtil.loadBannerNative(activity, adContainer, banner, new LinearLayout(activity));
-        ShadowLooper.idleMainLooper();
+    public void aBrandScreenShowsItsAdsUntilAdsFree() {
+        AkaiTvModelActivity akai = openBrandScreen();
+        assertEquals(View.VISIBLE, akai.findViewById(R.id.lrAds).getVisibility());
+        LinearLayout banner = akai.findViewById(R.id.llBanner);
         assertEquals("Test ad", ((TextView) ((AdView) banner.getChildAt(0)).getChildAt(0)).getText().toString());
-        assertEquals("Test ad", ((TextView) adContainer.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(View.VISIBLE, akai.findViewById(R.id.llNative).getVisibility());
+        assertEquals("Test ad", ((TextView) akai.findViewById(R.id.ad_headline)).getText().toString());
 
-        Shared.savePref(activity, activity.getString(R.string.ads_free_version_pref), true);
-        assertFalse(AdUtil.isNeedToAdShow(activity));
+        Shared.savePref(akai, akai.getString(R.string.ads_free_version_pref), true);
+        akai = Robolectric.buildActivity(AkaiTvModelActivity.class).setup().get();
+        assertEquals(View.GONE, akai.findViewById(R.id.lrAds).getVisibility());
     }
 
     @Test
-    public void withoutNetworkNoAdFillsTheContainers() {
+    public void withoutNetworkNoAdFillsTheAdArea() {
         goOffline();
-        FrameLayout adContainer = new FrameLayout(activity);
-        LinearLayout banner = new LinearLayout(activity);
-        AdUtil.loadBannerNative(activity, adContainer, banner, new LinearLayout(activity));
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, adContainer.getChildCount());
-        assertEquals(0, ((AdView) banner.getChildAt(0)).getChildCount());
+        AkaiTvModelActivity akai = openBrandScreen();
+        assertEquals(0, ((FrameLayout) akai.findViewById(R.id.fl_adPlaceholder)).getChildCount());
+        assertEquals(0, ((AdView) ((LinearLayout) akai.findViewById(R.id.llBanner)).getChildAt(0)).getChildCount());
     }
 
     @Test
-    public void theScreenClosesWhenNoInterstitialShows() {
+    public void backClosesTheScreenWhenNoInterstitialShows() {
         // offline: the request gets no ad
         goOffline();
+        AkaiTvModelActivity akai = openBrandScreen();
         ShadowToast.reset();
-        AdUtil.loadGoogleInterstitial(activity, null, true, "");
+        akai.onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.isFinishing());
+        assertTrue(akai.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
 
         // ads-free: no request at all, the screen closes at once
-        Activity adsFree = Robolectric.buildActivity(Activity.class).setup().get();
-        Shared.savePref(adsFree, adsFree.getString(R.string.ads_free_version_pref), true);
-        AdUtil.loadGoogleInterstitial(adsFree, null, true, "");
-        assertTrue(adsFree.isFinishing());
+        akai = openBrandScreen();
+        Shared.savePref(akai, akai.getString(R.string.ads_free_version_pref), true);
+        akai.onBackPressed();
+        assertTrue(akai.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
