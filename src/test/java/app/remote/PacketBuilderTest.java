@@ -7,6 +7,8 @@ import android.view.KeyEvent;
 import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.BufferDecoder;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import org.junit.Test;
 
@@ -42,5 +44,19 @@ public class PacketBuilderTest {
     assertEquals("héllo", BufferDecoder.readString(in).toString());
     assertEquals(3, in.getInt());
     assertEquals(-5, BufferDecoder.readPacket(new ByteArrayInputStream(new byte[2]), read));
+  }
+
+  @Test
+  public void readErrorEndsTheStreamInsteadOfRepeatingTheLastPacket() throws Exception {
+    byte[] packet = new PacketBuilder().buildFlagPacket(true);
+    byte[] read = new byte[64];
+    assertEquals(packet.length, BufferDecoder.readPacket(new ByteArrayInputStream(packet), read));
+    InputStream reset = new InputStream() {
+      @Override
+      public int read() throws IOException {
+        throw new IOException("connection reset");
+      }
+    };
+    assertEquals(-5, BufferDecoder.readPacket(reset, read));
   }
 }
