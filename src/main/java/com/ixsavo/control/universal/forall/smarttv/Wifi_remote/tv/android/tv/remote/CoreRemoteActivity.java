@@ -1297,9 +1297,10 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
         super.onCreate(savedInstanceState);
 
 
-        // When isTosNeeded returns false the activity finishes and nothing below runs, including
-        // receiver and ad setup.
+        // Until the terms are accepted (isTosNeeded returns false) FirstRunActivity asks for them
+        // and this activity finishes; nothing below runs, including receiver and ad setup.
         if (!PreferenceHelper.isTosNeeded(CoreRemoteActivity.this)) {
+            startActivity(new Intent(this, FirstRunActivity.class));
             finish();
             return;
         } else {

@@ -301,6 +301,7 @@ public class WifiRemoteTest {
   public void firstStartRefusals() throws Exception {
     CoreRemoteActivity early = Robolectric.buildActivity(CoreRemoteActivity.class).create().get();
     assertTrue("no remote before the terms are accepted", early.isFinishing());
+    assertEquals(FirstRunActivity.class.getName(), shadowOf(early).getNextStartedActivity().getComponent().getClassName());
 
     FirstRunActivity declined = Robolectric.buildActivity(FirstRunActivity.class).setup().get();
     declined.findViewById(R.id.negative_button).performClick();
