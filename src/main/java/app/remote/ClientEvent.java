@@ -4,11 +4,9 @@ package app.remote;
  * Something that happened on the link to the TV: an error the TV reported, or the end of the link.
  */
 public class ClientEvent {
-    public final String message;
     public final boolean fatal;
 
-    public ClientEvent(String message, boolean fatal) {
-        this.message = message;
+    public ClientEvent(boolean fatal) {
         this.fatal = fatal;
     }
 

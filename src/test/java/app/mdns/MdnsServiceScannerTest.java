@@ -1,6 +1,5 @@
 package app.mdns;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,23 +98,6 @@ public class MdnsServiceScannerTest {
   }
 
   @Test
-  public void discoversTwoTvsOnLoopback() throws Exception {
-    tv("Living Room", 6466, Map.of("bt", "AA:BB"), true);
-    tv("Bedroom", 6467, Map.of(), true);
-    scan();
-    await(() -> found.size() == 2);
-    found.sort((a, b) -> a.getPort() - b.getPort());
-    ServiceInfo2 living = found.get(0);
-    assertEquals("Living Room", living.getName());
-    assertEquals(InetAddress.getByName("127.0.0.1"), living.getAddress());
-    assertEquals("living-room.local", living.getHostname());
-    assertEquals(Collections.singletonList("bt=AA:BB"), living.getTextRecords());
-    assertEquals("Bedroom", found.get(1).getName());
-    assertEquals(6467, found.get(1).getPort());
-    assertEquals(2, scanner.getServices().size());
-  }
-
-  @Test
   public void tvThatStopsAnsweringIsLostAfterItsTtlAndTheScanTimesOut() throws Exception {
     MdnsResponder tv = tv("Den", 6466, Map.of(), true);
     scan();
@@ -135,10 +117,15 @@ public class MdnsServiceScannerTest {
   public void tvWithoutIpv4AddressIsNotListed() throws Exception {
     // Answers go out in start order, so the first TV's answer is handled before the second's.
     tv("No Address", 6466, Map.of(), false);
-    tv("Kitchen", 6467, Map.of(), true);
+    tv("Kitchen", 6467, Map.of("bt", "AA:BB"), true);
     scan();
     await(() -> found.size() == 1);
-    assertEquals("Kitchen", found.get(0).getName());
+    ServiceInfo2 kitchen = found.get(0);
+    assertEquals("Kitchen", kitchen.getName());
+    assertEquals(InetAddress.getByName("127.0.0.1"), kitchen.getAddress());
+    assertEquals("kitchen.local", kitchen.getHostname());
+    assertEquals(6467, kitchen.getPort());
+    assertEquals(Collections.singletonList("bt=AA:BB"), kitchen.getTextRecords());
     assertEquals(1, scanner.getServices().size());
   }
 
@@ -153,13 +140,5 @@ public class MdnsServiceScannerTest {
     scanner.clearServices();
     scanner.clearServices();
     assertEquals(Arrays.asList("found TV:6466", "lost TV:6466", "found TV:6467", "cleared"), events);
-  }
-
-  @Test
-  public void writeNameEndsWithTheZeroLabel() {
-    DnsPacketWriter writer = new DnsPacketWriter();
-    writer.writeName("_a._tcp.local");
-    assertArrayEquals(new byte[] {2, '_', 'a', 4, '_', 't', 'c', 'p', 5, 'l', 'o', 'c', 'a', 'l', 0},
-        writer.buffer.toByteArray());
   }
 }

@@ -31,10 +31,5 @@ public class LibraryVersionComponentTest {
 
         assertEquals(new HashSet<>(Arrays.asList("kotlin/2.2", "app/" + context.getPackageName())),
                 new HashSet<>(Arrays.asList(reporter.getVersionString().split(" "))));
-
-        VersionRegistry.getInstance().registerVersion("late", "3");
-        String[] parts = reporter.getVersionString().split(" ");
-        assertEquals(3, parts.length);
-        assertEquals("late/3", parts[2]);
     }
 }

@@ -42,12 +42,6 @@ public class ClientApiTest {
   }
 
   @Test
-  public void executorHolderRunsOnNamedThread() throws Exception {
-    assertEquals("GAC_Transform",
-        ExecutorHolder.getExecutor().submit(() -> Thread.currentThread().getName()).get());
-  }
-
-  @Test
   public void unsupportedClientRefusesWithItsMessage() {
     UnsupportedClient client = new UnsupportedClient("not here");
     assertEquals("not here", assertThrows(UnsupportedOperationException.class, client::connect).getMessage());

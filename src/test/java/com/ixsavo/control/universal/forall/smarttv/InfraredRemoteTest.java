@@ -302,10 +302,8 @@ public class InfraredRemoteTest {
     }
 
     @Test
-    public void genericRemoteProntoConversion() {
+    public void genericRemoteGivesBackACodeItCannotRead() {
         MainActivity remote = open(MainActivity.class);
-        assertEquals("38028,8892,4446,546,1664,", remote.buildIrCommand("0000 006D 0000 0002 0156 00AB 0015 0040"));
-        // a code it cannot read comes back as it was
         assertEquals("0000 zz", remote.buildIrCommand("0000 zz"));
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Resetter;
  * for which Robolectric 4.18.1 has none. It reports an emitter and its carrier range, and keeps
  * the last carrier frequency and pattern transmitted; setHasIrEmitter(false) runs the app as on a
  * phone without an emitter. Tests enable it with @Config(shadows = ShadowConsumerIrManager.class);
- * a run of the app from the README's start command should enable it the same way.
+ * the README's start command (StartApp) enables it the same way.
  */
 @Implements(ConsumerIrManager.class)
 public class ShadowConsumerIrManager {

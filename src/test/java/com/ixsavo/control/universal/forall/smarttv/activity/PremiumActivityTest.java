@@ -25,13 +25,14 @@ public class PremiumActivityTest {
         return premium;
     }
 
-    @Test
-    public void upgradeStaysUnpaidUntilTheTestCompletesThePurchase() throws InterruptedException {
+    /**
+     * Buys ads-free as a user does: Premium's upgrade button opens the store's flow, which stays
+     * unpaid until this test's own call completes it.
+     */
+    public static PremiumActivity buyAdsFree() throws InterruptedException {
         open();
         // the first screen connected and fetched the price, which the next one shows
         PremiumActivity premium = open();
-        assertEquals("Upgrade Now $0.99 Test product", premium.priceText.getText().toString());
-
         premium.findViewById(R.id.ll_Premium).performClick();
         boolean completed = false;
         for (int i = 0; i < 500 && !completed; i++) {
@@ -43,6 +44,13 @@ public class PremiumActivityTest {
         }
         assertTrue("the purchase flow opened", completed);
         ShadowLooper.idleMainLooper();
+        return premium;
+    }
+
+    @Test
+    public void upgradeStaysUnpaidUntilTheTestCompletesThePurchase() throws InterruptedException {
+        PremiumActivity premium = buyAdsFree();
+        assertEquals("Upgrade Now $0.99 Test product", premium.priceText.getText().toString());
         assertTrue(premium.isFinishing());
         assertFalse(AdUtil.isNeedToAdShow(premium));
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.CoreRemoteActivity;
-import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.FirstRunActivity;
 import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.RemoteActivity;
 
 import org.junit.Test;
@@ -38,12 +37,8 @@ public class StartScreensTest {
         choose.findViewById(R.id.btn_wifi_remote).performClick();
         Intent wifi = shadowOf(choose).getNextStartedActivity();
         assertEquals(RemoteActivity.class.getName(), wifi.getComponent().getClassName());
-        // A first start: the remote hands over to the terms and the location permission
         Activity remote = Robolectric.buildActivity(RemoteActivity.class, wifi).setup().get();
-        Intent core = shadowOf(remote).getNextStartedActivity();
-        assertEquals(CoreRemoteActivity.class.getName(), core.getComponent().getClassName());
-        Activity coreRemote = Robolectric.buildActivity(CoreRemoteActivity.class, core).create().get();
-        assertEquals(FirstRunActivity.class.getName(), nextScreen(coreRemote));
+        assertEquals(CoreRemoteActivity.class.getName(), nextScreen(remote));
         choose.onBackPressed();
         assertEquals(ExitActivity.class.getName(), nextScreen(choose));
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.AkaiTvModelActivity;
+import com.ixsavo.control.universal.forall.smarttv.activity.PremiumActivityTest;
 import com.ixsavo.control.universal.forall.smarttv.shadows.ShadowConsumerIrManager;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class AdUtilTest {
     }
 
     @Test
-    public void aBrandScreenShowsItsAdsUntilAdsFree() {
+    public void aBrandScreenShowsItsAdsUntilAdsFree() throws InterruptedException {
         AkaiTvModelActivity akai = openBrandScreen();
         assertEquals(View.VISIBLE, akai.findViewById(R.id.lrAds).getVisibility());
         LinearLayout banner = akai.findViewById(R.id.llBanner);
@@ -49,7 +50,7 @@ public class AdUtilTest {
         assertEquals(View.VISIBLE, akai.findViewById(R.id.llNative).getVisibility());
         assertEquals("Test ad", ((TextView) akai.findViewById(R.id.ad_headline)).getText().toString());
 
-        Shared.savePref(akai, akai.getString(R.string.ads_free_version_pref), true);
+        PremiumActivityTest.buyAdsFree();
         akai = Robolectric.buildActivity(AkaiTvModelActivity.class).setup().get();
         assertEquals(View.GONE, akai.findViewById(R.id.lrAds).getVisibility());
     }
@@ -63,7 +64,7 @@ public class AdUtilTest {
     }
 
     @Test
-    public void backClosesTheScreenWhenNoInterstitialShows() {
+    public void backClosesTheScreenWhenNoInterstitialShows() throws InterruptedException {
         // offline: the request gets no ad
         goOffline();
         AkaiTvModelActivity akai = openBrandScreen();
@@ -74,8 +75,9 @@ public class AdUtilTest {
         assertNull(ShadowToast.getTextOfLatestToast());
 
         // ads-free: no request at all, the screen closes at once
+        PremiumActivityTest.buyAdsFree();
         akai = openBrandScreen();
-        Shared.savePref(akai, akai.getString(R.string.ads_free_version_pref), true);
+        ShadowToast.reset();
         akai.onBackPressed();
         assertTrue(akai.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());

@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.activity.ExitActivity;
+import com.ixsavo.control.universal.forall.smarttv.activity.PremiumActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +43,9 @@ public class AppOpenManagerTest {
     }
 
     @Test
-    public void noOpenAdOnceAdsFree() {
+    public void noOpenAdOnceAdsFree() throws InterruptedException {
         ActivityController<ExitActivity> screen = Robolectric.buildActivity(ExitActivity.class).setup();
-        Shared.savePref(screen.get(), screen.get().getString(R.string.ads_free_version_pref), true);
+        PremiumActivityTest.buyAdsFree();
         assertNull(backToTheFront(screen));
     }
 

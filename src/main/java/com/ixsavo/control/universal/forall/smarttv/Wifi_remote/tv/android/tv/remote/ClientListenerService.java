@@ -323,7 +323,7 @@ public class ClientListenerService extends Service {
                     }
                     tell(new Call() {
                         public void on(ClientListener l) {
-                            l.onClientEvent(device, new ClientEvent(message, false));
+                            l.onClientEvent(device, new ClientEvent(false));
                             if (code == RemotePeer.ERROR_PIN_NEEDED) {
                                 l.onPairingRequired(device);
                             } else {
@@ -344,7 +344,7 @@ public class ClientListenerService extends Service {
                     setStatus(Status.DISCONNECTED);
                     tell(new Call() {
                         public void on(ClientListener l) {
-                            l.onClientEvent(device, new ClientEvent("connection lost", true));
+                            l.onClientEvent(device, new ClientEvent(true));
                             l.onConnectionLost(device);
                         }
                     });

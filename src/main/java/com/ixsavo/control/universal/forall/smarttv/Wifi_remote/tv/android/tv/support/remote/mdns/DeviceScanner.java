@@ -39,10 +39,6 @@ public abstract class DeviceScanner {
     listeners.add(listener);
   }
 
-  public void removeListener(Listener listener) {
-    listeners.remove(listener);
-  }
-
   public abstract void startScanning(List<NetworkInterface> ifaces);
 
   public abstract void stopScanning();
