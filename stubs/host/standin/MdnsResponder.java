@@ -107,12 +107,14 @@ public class MdnsResponder {
     out.writeShort(0);
     DnsPacketWriter data = new DnsPacketWriter();
     data.writeName(instance);
+    data.writeByte(0);
     record(out, MdnsConstants.SERVICE_TYPE, DNSRecordType.TYPE_PTR, data);
     data = new DnsPacketWriter();
     data.writeShort(0); // priority
     data.writeShort(0); // weight
     data.writeShort(port);
     data.writeName(hostname);
+    data.writeByte(0);
     record(out, instance, DNSRecordType.TYPE_SRV, data);
     data = new DnsPacketWriter();
     for (Map.Entry<String, String> entry : textRecords.entrySet()) {
@@ -134,6 +136,7 @@ public class MdnsResponder {
 
   private static void record(DnsPacketWriter out, String name, DNSRecordType type, DnsPacketWriter data) {
     out.writeName(name);
+    out.writeByte(0); // the zero label that ends the name
     out.writeShort(type.indexValue());
     out.writeShort(1); // class IN
     out.writeShort(TTL >>> 16);

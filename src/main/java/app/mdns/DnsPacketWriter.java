@@ -18,8 +18,8 @@ public class DnsPacketWriter {
   }
 
   public void writeName( String name) {
-    // Each dot-separated label is written as a length byte followed by its UTF-8 bytes, then the
-    // terminating zero label.
+    // Each dot-separated label is written as a length byte followed by its UTF-8 bytes. No
+    // terminating zero is added here.
     String[] strings = name.split("\\.");
     int count = strings.length;
 
@@ -29,7 +29,6 @@ public class DnsPacketWriter {
       writeByte(bytes.length);
       writeBytes(bytes);
     }
-    writeByte(0);
   }
 
   public void writeShort(int value) {

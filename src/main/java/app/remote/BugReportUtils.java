@@ -1,7 +1,6 @@
 package app.remote;
 
 import android.app.Activity;
-import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -91,16 +90,14 @@ public class BugReportUtils {
     }
 
     /**
-     * Sends a screenshot of the given {@code activity} to the bug reporting service. Without one,
-     * the user gets the failed-bug-report notification instead.
+     * Sends a screenshot of the given {@code activity} to the bug reporting service. Does nothing
+     * if no bug reporting service is available.
      *
      * @param activity the {@link Activity} to take the screenshot of.
      */
     public static void sendScreenshotToService(final Activity activity) {
-        // With no bug reporting tool, the user is told that the report failed, and nothing more.
+        // If no bug reporting tool is available, there's no point in performing any work.
         if (!BugReportUtils.isBugReportAvailable(activity)) {
-            ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).notify(
-                    NotificationHelper.failedNotificationId, NotificationHelper.buildFailedNotification(activity));
             return;
         }
 

@@ -33,17 +33,12 @@ public class NotificationHelper {
     }
 
     /**
-     * The secondary text is empty; tapping it opens CoreRemoteActivity. buildNotification's pending
-     * intent would start the activity as a service, so the activity's own one replaces it, updated
-     * rather than cancelled so that the remote notification's equal intent stays valid.
+     * The secondary text is empty; the intent names CoreRemoteActivity.
      */
     public static Notification buildFailedNotification(Context context) {
-        Notification notification = buildNotification(context,
+        return buildNotification(context,
                 new Intent(context, CoreRemoteActivity.class),
                 context.getText(R.string.title_failed),"");
-        notification.contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, CoreRemoteActivity.class),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return notification;
     }
 
     public static Notification buildNotification(Context context, Intent intent,

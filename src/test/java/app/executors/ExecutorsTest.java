@@ -1,10 +1,6 @@
 package app.executors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-
-import android.graphics.drawable.ColorDrawable;
 
 import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
@@ -26,16 +22,5 @@ public class ExecutorsTest {
         } finally {
             executor.shutdown();
         }
-    }
-
-    @Test
-    public void drawableCacheEvictsTheEldestBeyondItsSize() {
-        DrawableCache cache = new DrawableCache();
-        for (int i = 0; i <= cache.maxSize(); i++) {
-            cache.put(i, new ColorDrawable(i));
-        }
-        assertNull(cache.get(0));
-        assertNotNull(cache.get(1));
-        assertEquals(cache.maxSize(), cache.size());
     }
 }

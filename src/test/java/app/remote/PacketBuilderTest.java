@@ -47,7 +47,7 @@ public class PacketBuilderTest {
   }
 
   @Test
-  public void readErrorEndsTheStreamInsteadOfRepeatingTheLastPacket() throws Exception {
+  public void readPacketReturnsThePacketLengthOrMinusFiveOnAReadError() throws Exception {
     byte[] packet = new PacketBuilder().buildFlagPacket(true);
     byte[] read = new byte[64];
     assertEquals(packet.length, BufferDecoder.readPacket(new ByteArrayInputStream(packet), read));

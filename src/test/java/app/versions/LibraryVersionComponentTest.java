@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LibraryVersionComponentTest {
 
     @Test
-    public void userAgentJoinsContainerVersionsThenRegisteredOnes() {
+    public void userAgentJoinsEachContainerVersionAsNameSlashVersion() {
         Context context = RuntimeEnvironment.getApplication();
         ComponentRuntime runtime = ComponentRuntime.builder(Runnable::run)
                 .addComponent(Component.of(context, Context.class))

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import app.remote.AboutFragment;
 import app.remote.BugReportUtils;
 import app.remote.LicenseFragment;
-import app.remote.NotificationHelper;
 import app.remote.PreferenceHelper;
 import devices.DeviceSelectFragment;
 import hub.HubInfo;
@@ -228,23 +226,6 @@ public class RemoteExtrasTest {
     ClientListenerService service = start(ClientListenerService.class, client);
     service.onStartCommand(client, 0, 1);
     assertEquals(ClientListenerService.NOTIFICATION_ID, shadowOf(service).getLastForegroundNotificationId());
-  }
-
-  @Test
-  public void takeBugReportWithNoReporterNotifiesTheFailureThatOpensTheRemote() throws Exception {
-    CoreRemoteActivity remote = openRemote(false);
-    NavigationDrawerFragment drawer = remote.mNavigationDrawerFragment;
-    click(drawer.remoteActionList, 0);
-    Notification failed = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-        .getNotification(NotificationHelper.failedNotificationId);
-    assertEquals("Bug report failed", shadowOf(failed).getContentTitle().toString());
-    failed.contentIntent.send();
-    assertEquals(CoreRemoteActivity.class.getName(),
-        shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    // the action stays off until the TV connects or asks for pairing again
-    assertFalse(drawer.remoteActionList.getAdapter().isEnabled(0));
-    remote.clientListener.onStateChanged(null, 1);
-    assertTrue(drawer.remoteActionList.getAdapter().isEnabled(0));
   }
 
   // Rules and branches the jobs rest on

@@ -76,6 +76,7 @@ public abstract class MdnsClient {
     writer.writeShort(0);
     writer.writeShort(0);
     writer.writeName(serviceType);
+    writer.writeByte(0); // the zero label that ends the name
     writer.writeShort(DNSRecordType.TYPE_PTR.indexValue());
     writer.writeShort(1); // class IN
     return writer.toPacket();
