@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixsavo.control.universal.forall.smarttv.shadows.ShadowConsumerIrManager;
 
@@ -17,21 +17,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The start command (README): Robolectric is the app's host here, and this is the host's part of a
  * start. It opens the app's launcher entry as a person tapping its icon would, starts each screen
- * the app asks for in turn (Splash, then Choose TV type), prints the screen it reaches and saves a
- * PNG of it to target/start-screen.png.
+ * the app asks for in turn (Splash, then Choose TV type), prints the screen it reaches and the texts
+ * of its visible views (title and buttons).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowConsumerIrManager.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
@@ -44,13 +39,22 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             intent = shadowOf(screen).getNextStartedActivity();
         }
-        View root = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/start-screen.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        System.out.println("reached " + screen.getClass().getSimpleName() + " (" + screen.getTitle() + ")");
+        printTexts(screen.getWindow().getDecorView());
+    }
+
+    /** Prints the text of each visible text view (buttons among them) under view, in view-tree order. */
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
         }
-        System.out.println("reached " + screen.getClass().getSimpleName() + " (" + screen.getTitle() + "); screenshot " + png.getAbsolutePath());
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.CoreRemoteActivity;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
@@ -41,6 +43,19 @@ public class StartScreensTest {
         assertEquals(CoreRemoteActivity.class.getName(), nextScreen(remote));
         choose.onBackPressed();
         assertEquals(ExitActivity.class.getName(), nextScreen(choose));
+    }
+
+    @Test
+    public void removeAdsOpensPremiumWhileAdsShowAndIsGoneOnceAdsFree() throws InterruptedException {
+        ActivityController<ChooseTvTypeActivity> controller = Robolectric.buildActivity(ChooseTvTypeActivity.class).setup();
+        View removeAds = controller.get().findViewById(R.id.btn_remove_ads);
+        assertEquals(View.VISIBLE, removeAds.getVisibility());
+        removeAds.performClick();
+        assertEquals(PremiumActivity.class.getName(), nextScreen(controller.get()));
+
+        PremiumActivityTest.buyAdsFree();
+        controller.pause().resume();
+        assertEquals(View.GONE, removeAds.getVisibility());
     }
 
     @Test
