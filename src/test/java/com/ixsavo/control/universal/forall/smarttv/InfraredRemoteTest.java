@@ -118,6 +118,15 @@ public class InfraredRemoteTest {
         return names;
     }
 
+    /** Taps brand on the list and starts the screen the list asks for, as the system would. */
+    static <T extends Activity> T openFromTheList(SelectTvBrandActivity list, String brand, Class<T> screen) {
+        ListView brands = list.findViewById(R.id.brand_list);
+        brands.getAdapter().getView(shown(brands).indexOf(brand), null, brands).performClick();
+        T activity = Robolectric.buildActivity(screen, shadowOf(list).getNextStartedActivity()).setup().get();
+        idle();
+        return activity;
+    }
+
     @Test
     public void brandListFiltersByPrefixAndOpensTheTappedBrand() throws Exception {
         SelectTvBrandActivity list = open(SelectTvBrandActivity.class);
@@ -215,6 +224,13 @@ public class InfraredRemoteTest {
             assertEquals((int) (1000000 / (0x6E * 0.241246)), ShadowConsumerIrManager.getLastFrequency());
             assertArrayEquals(bursts(codes[i]), ShadowConsumerIrManager.getLastPattern());
         }
+        // Mascom's List key on its first three tabs sends the carrier its code names (0x6D)
+        MascomTvModelActivity mascom = open(MascomTvModelActivity.class);
+        for (int position = 0; position < 3; position++) {
+            ShadowConsumerIrManager.reset();
+            tab(mascom, position).findViewById(R.id.chanel_list).performClick();
+            assertEquals((int) (1000000 / (0x6D * 0.241246)), ShadowConsumerIrManager.getLastFrequency());
+        }
         Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
         assertEquals(100, shadowOf(vibrator).getMilliseconds());
     }
@@ -263,7 +279,9 @@ public class InfraredRemoteTest {
         ShadowConsumerIrManager.setHasIrEmitter(false);
         List<String> homeFrag = received(string(R.string.go_to_home_frag_pref));
 
-        View dialogKind = tab(open(AkaiTvModelActivity.class), 0);
+        // Home closes the remote and the brand list below it, so the user is back on Choose TV type
+        SelectTvBrandActivity akaiList = open(SelectTvBrandActivity.class);
+        View dialogKind = tab(openFromTheList(akaiList, "Akai", AkaiTvModelActivity.class), 0);
         dialogKind.findViewById(R.id.power).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -276,19 +294,25 @@ public class InfraredRemoteTest {
         idle();
         assertFalse(again.isShowing());
         assertEquals(1, homeFrag.size());
+        assertTrue(akaiList.isFinishing());
 
         View toastKind = tab(open(PhilcoTvModelActivity.class), 0);
         toastKind.findViewById(R.id.power).performClick();
         assertEquals(string(R.string.device_not_support_infrared), ShadowToast.getTextOfLatestToast());
 
-        MainActivity generic = open(MainActivity.class);
+        SelectTvBrandActivity genericList = open(SelectTvBrandActivity.class);
+        openFromTheList(genericList, "SONY", MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog noEmitter = ShadowDialog.getLatestDialog();
+        assertTrue(noEmitter.isShowing());
+        noEmitter.findViewById(R.id.home_layout).performClick();
+        idle();
+        assertTrue(genericList.isFinishing());
         assertNull(ShadowConsumerIrManager.getLastPattern());
     }
 
     @Test
-    public void keysThatHadNoCaseInOnClickNowSend() {
+    public void colourVolumeAndPowerOffKeysOfBrandTabsSend() {
         Object[][] keys = {
                 {MascomTvModelActivity.class, 1, R.id.g_buttton}, {MascomTvModelActivity.class, 1, R.id.b_buttton},
                 {AocTvModelActivity.class, 0, R.id.voldown}, {AocTvModelActivity.class, 0, R.id.volup},

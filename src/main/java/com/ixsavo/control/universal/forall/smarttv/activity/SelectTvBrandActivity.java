@@ -1,5 +1,9 @@
 package com.ixsavo.control.universal.forall.smarttv.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -9,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsavo.control.universal.forall.smarttv.R;
 import com.ixsavo.control.universal.forall.smarttv.model.TvModel;
@@ -19,7 +24,8 @@ import app.tvmodel.list.TvModelAdapter;
 
 /**
  * The brand list of the infrared remote, with a search field that narrows it by name prefix.
- * Tapping a brand opens its screen through TvModelAdapter.
+ * Tapping a brand opens its screen through TvModelAdapter. Home from a remote (the go-to-home
+ * broadcast) closes the list too, so the user lands on Choose TV type.
  */
 public class SelectTvBrandActivity extends AppCompatActivity {
 
@@ -36,6 +42,13 @@ public class SelectTvBrandActivity extends AppCompatActivity {
     public TvModelAdapter adapter;
     public EditText searchText;
 
+    public final BroadcastReceiver homeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,6 +58,7 @@ public class SelectTvBrandActivity extends AppCompatActivity {
         }
         adapter = new TvModelAdapter(this, tvModels, this);
         ((ListView) findViewById(R.id.brand_list)).setAdapter(adapter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(homeReceiver, new IntentFilter(getString(R.string.go_to_home_pref)));
         searchText = findViewById(R.id.search_brand);
         searchText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -60,5 +74,11 @@ public class SelectTvBrandActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(homeReceiver);
     }
 }
