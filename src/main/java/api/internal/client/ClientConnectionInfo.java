@@ -4,21 +4,21 @@ import android.os.Bundle;
 
 import app.auth.api.ConnectionInfo;
 
-import com.google.android.gms.common.api.internal.n_2;
+import com.google.android.gms.common.api.internal.zaar;
 
 /**
- * Connection state comes from the client's k(); getConnectionHint always returns null.
+ * Connection state comes from the client's isConnected(); getConnectionHint always returns null.
  */
 public final class ClientConnectionInfo implements ConnectionInfo {
-    public final n_2 client;
+    public final zaar client;
 
-    public ClientConnectionInfo(n_2 client) {
+    public ClientConnectionInfo(zaar client) {
         this.client = client;
     }
 
     @Override
     public final boolean isConnected() {
-        return this.client.k();
+        return this.client.isConnected();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package api.internal.client;
 
-import app.api.PendingResult;
-
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -21,7 +20,7 @@ public final class PendingResultRemovalCallback implements PendingResult.StatusL
     }
 
     @Override
-    public final void onResult(Status status) {
+    public final void onComplete(Status status) {
         ClientManager.getPendingResults(this.clientManager).remove(this.pendingResult);
     }
 }

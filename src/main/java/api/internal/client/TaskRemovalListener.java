@@ -1,7 +1,8 @@
 package api.internal.client;
 
-import app.tasks.OnCompleteListener;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * When the task completes, drops its completion source from the manager's set so finished sources
@@ -18,7 +19,7 @@ public final class TaskRemovalListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(com.google.android.gms.tasks.c_2 task) {
+    public final void onComplete(Task task) {
         ClientManager.getTaskCompletionSources(this.clientManager).remove(this.taskCompletionSource);
     }
 }

@@ -1,20 +1,20 @@
 package wearable.internal.bridge;
 
-import callbacks.ResultSink;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 public class DeliveringCallback<T> extends BaseCallback {
-    public ResultSink<T> callback;
+    public BaseImplementation.ResultHolder<T> callback;
 
-    public DeliveringCallback(ResultSink<T> callback) {
+    public DeliveringCallback(BaseImplementation.ResultHolder<T> callback) {
         this.callback = callback;
     }
 
     // Delivers at most once; later results are dropped.
     public final void deliverResult(T result) {
-        // The callback is cleared only after deliver returns, so a throwing deliver leaves it set.
-        ResultSink<T> pending = this.callback;
+        // The callback is cleared only after setResult returns, so a throwing setResult leaves it set.
+        BaseImplementation.ResultHolder<T> pending = this.callback;
         if (pending != null) {
-            pending.deliver(result);
+            pending.setResult(result);
             this.callback = null;
         }
     }

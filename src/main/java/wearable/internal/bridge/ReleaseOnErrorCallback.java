@@ -1,8 +1,8 @@
 package wearable.internal.bridge;
 
-import callbacks.ResultSink;
-
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.wearable.internal.zzia;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -11,11 +11,11 @@ public final class ReleaseOnErrorCallback<T> extends DeliveringCallback<Status> 
     /**
      * Held weakly so this callback keeps neither the map nor the key alive.
      */
-    public final WeakReference<Map<T, com.google.android.gms.wearable.internal.m_2<T>>> mapRef;
+    public final WeakReference<Map<T, zzia<T>>> mapRef;
     public final WeakReference<T> keyRef;
 
-    public ReleaseOnErrorCallback(Map<T, com.google.android.gms.wearable.internal.m_2<T>> map, T key,
-            ResultSink<Status> callback) {
+    public ReleaseOnErrorCallback(Map<T, zzia<T>> map, T key,
+            BaseImplementation.ResultHolder<Status> callback) {
         super(callback);
         this.mapRef = new WeakReference<>(map);
         this.keyRef = new WeakReference<>(key);
@@ -23,16 +23,16 @@ public final class ReleaseOnErrorCallback<T> extends DeliveringCallback<Status> 
 
     @Override
     public final void a3(Status status) {
-        Map<T, com.google.android.gms.wearable.internal.m_2<T>> map = this.mapRef.get();
+        Map<T, zzia<T>> map = this.mapRef.get();
         T key = this.keyRef.get();
-        // The entry is removed only when g1() is false and both referents still exist. The status
+        // The entry is removed only when isSuccess() is false and both referents still exist. The status
         // is delivered in every case.
-        if (!status.getStatus().g1() && map != null && key != null) {
+        if (!status.getStatus().isSuccess() && map != null && key != null) {
             // Locks on the map itself, so other code touching it must use the same lock.
             synchronized (map) {
-                com.google.android.gms.wearable.internal.m_2<T> removed = map.remove(key);
+                zzia<T> removed = map.remove(key);
                 if (removed != null) {
-                    removed.i();
+                    removed.zzq();
                 }
             }
         }

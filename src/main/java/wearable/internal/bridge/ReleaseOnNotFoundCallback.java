@@ -1,8 +1,8 @@
 package wearable.internal.bridge;
 
-import callbacks.ResultSink;
-
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.wearable.internal.zzia;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -11,11 +11,11 @@ public final class ReleaseOnNotFoundCallback<T> extends DeliveringCallback<Statu
     /**
      * Held weakly so this callback keeps neither the map nor the key alive.
      */
-    public final WeakReference<Map<T, com.google.android.gms.wearable.internal.m_2<T>>> mapRef;
+    public final WeakReference<Map<T, zzia<T>>> mapRef;
     public final WeakReference<T> keyRef;
 
-    public ReleaseOnNotFoundCallback(Map<T, com.google.android.gms.wearable.internal.m_2<T>> map, T key,
-            ResultSink<Status> callback) {
+    public ReleaseOnNotFoundCallback(Map<T, zzia<T>> map, T key,
+            BaseImplementation.ResultHolder<Status> callback) {
         super(callback);
         this.mapRef = new WeakReference<>(map);
         this.keyRef = new WeakReference<>(key);
@@ -23,16 +23,16 @@ public final class ReleaseOnNotFoundCallback<T> extends DeliveringCallback<Statu
 
     @Override
     public final void a3(Status status) {
-        Map<T, com.google.android.gms.wearable.internal.m_2<T>> map = this.mapRef.get();
+        Map<T, zzia<T>> map = this.mapRef.get();
         T key = this.keyRef.get();
         // Only status code 4002 removes the entry. Other failures leave it in place, and the
         // status is delivered either way.
-        if (status.getStatus().d1() == 4002 && map != null && key != null) {
+        if (status.getStatus().getStatusCode() == 4002 && map != null && key != null) {
             // Locks on the map itself, so other code touching it must use the same lock.
             synchronized (map) {
-                com.google.android.gms.wearable.internal.m_2<T> removed = map.remove(key);
+                zzia<T> removed = map.remove(key);
                 if (removed != null) {
-                    removed.i();
+                    removed.zzq();
                 }
             }
         }

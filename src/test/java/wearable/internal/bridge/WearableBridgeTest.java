@@ -9,12 +9,15 @@ import android.content.ContentValues;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.wearable.CapabilityApi;
 import com.google.android.gms.wearable.ChannelApi;
 import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.DataItemAsset;
 import com.google.android.gms.wearable.MessageApi;
+import com.google.android.gms.wearable.WearableStatusCodes;
 import com.google.android.gms.wearable.internal.zzag;
 import com.google.android.gms.wearable.internal.zzax;
 import com.google.android.gms.wearable.internal.zzbi;
@@ -27,6 +30,7 @@ import com.google.android.gms.wearable.internal.zzei;
 import com.google.android.gms.wearable.internal.zzek;
 import com.google.android.gms.wearable.internal.zzfj;
 import com.google.android.gms.wearable.internal.zzfw;
+import com.google.android.gms.wearable.internal.zzgm;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -96,5 +100,28 @@ public class WearableBridgeTest {
     DataHolder holder = DataHolder.builder(new String[] {"path"}).build(0);
     new DataHolderConsumer(holder).notifyListener((DataApi.DataListener) seen::add);
     assertTrue(holder.isClosed());
+  }
+
+  /** The service's answer reaches the caller once, as a result; a second answer is dropped. */
+  @Test
+  public void channelCallbackDeliversOnceAndDropsALaterAnswer() {
+    List<MessageApi.SendMessageResult> delivered = new ArrayList<>();
+    ChannelDataCallback callback = new ChannelDataCallback(
+        new BaseImplementation.ResultHolder<MessageApi.SendMessageResult>() {
+          @Override
+          public void setResult(MessageApi.SendMessageResult result) {
+            delivered.add(result);
+          }
+
+          @Override
+          public void setFailedResult(Status status) {
+            throw new AssertionError(status);
+          }
+        });
+    callback.zzk(new zzgm(WearableStatusCodes.SUCCESS, 7));
+    callback.zzk(new zzgm(WearableStatusCodes.TARGET_NODE_NOT_CONNECTED, 9));
+    assertEquals(1, delivered.size());
+    assertTrue(delivered.get(0).getStatus().isSuccess());
+    assertEquals(7, delivered.get(0).getRequestId());
   }
 }
