@@ -2,9 +2,14 @@ package tvremote;
 
 import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.BufferDecoder;
 
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
+
+import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -15,6 +20,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.remote.PacketBuilder;
 import app.remote.RemotePeer;
@@ -26,16 +32,25 @@ import app.remote.RemotePeer;
  * know is asked to pair: it prints a PIN and refuses the client (error RemotePeer.ERROR_PIN_NEEDED)
  * until the client sends that PIN (RemotePeer.TYPE_PIN); then it answers the handshake (type 0:
  * name, version, two ints and a bundle of build properties, as BufferDecoder.readBundle reads it).
+ * To the clients it let in it sends the TV's events (RemotePeer's types and layouts) that event()
+ * names: a test calls it, and a line typed on the console when run by hand.
  * <p>
- * Run: java -cp target/classes:target/test-classes tvremote.StandInTv [port [name]]
+ * Run: java -cp target/classes:target/test-classes tvremote.StandInTv [port [name]] (on loopback)
  */
 public class StandInTv implements Closeable {
+    /**
+     * The events a console line (or a test) names, for event().
+     */
+    public static final String EVENTS = "input <text>, finish, close, volume <n>, completions <text>..., "
+            + "device [model], actions on|off";
+
     public final String name;
     public final boolean pinNeeded;
     public final ServerSocket server;
     public final Set<String> paired = ConcurrentHashMap.newKeySet();
     public final List<String> log = new CopyOnWriteArrayList<>();
     public final List<Socket> clients = new CopyOnWriteArrayList<>();
+    public final Set<OutputStream> linked = new CopyOnWriteArraySet<>();
     public volatile String pin;
 
     public StandInTv(String name, InetAddress address, int port, boolean pinNeeded) throws IOException {
@@ -48,9 +63,16 @@ public class StandInTv implements Closeable {
     }
 
     public static void main(String[] args) throws IOException, InterruptedException {
-        StandInTv tv = new StandInTv(args.length > 1 ? args[1] : "Stand-in TV", null,
+        StandInTv tv = new StandInTv(args.length > 1 ? args[1] : "Stand-in TV", InetAddress.getLoopbackAddress(),
                 args.length > 0 ? Integer.parseInt(args[0]) : 0, true);
-        System.out.println("Stand-in TV \"" + tv.name + "\" listening on port " + tv.getPort());
+        System.out.println("Stand-in TV \"" + tv.name + "\" listening on " + tv.getHost() + " port " + tv.getPort());
+        System.out.println("Type an event to send: " + EVENTS);
+        BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
+        for (String line = console.readLine(); line != null; line = console.readLine()) {
+            if (!line.isBlank()) {
+                tv.event(line);
+            }
+        }
         Thread.sleep(Long.MAX_VALUE);
     }
 
@@ -85,9 +107,10 @@ public class StandInTv implements Closeable {
         String clientName = null;
         boolean accepted = false;
         byte[] packet = new byte[65539];
+        OutputStream out = null;
         try {
             InputStream in = client.getInputStream();
-            OutputStream out = client.getOutputStream();
+            out = client.getOutputStream();
             int size;
             while ((size = BufferDecoder.readPacket(in, packet)) > 0) {
                 ByteBuffer p = ByteBuffer.wrap(packet, 4, size - 4);
@@ -136,6 +159,7 @@ public class StandInTv implements Closeable {
         } catch (IOException | RuntimeException e) {
             print("link error " + e);
         }
+        linked.remove(out);
         print("client gone");
         try {
             client.close();
@@ -145,13 +169,84 @@ public class StandInTv implements Closeable {
 
     public void answer(OutputStream out) throws IOException {
         PacketBuilder.PacketWriter writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_ANSWER)
-                .writeString(name).writeString("1.0").writeInt(RemotePeer.PROTOCOL_VERSION).writeInt(0)
-                // bundle: header (prefix 0x00FB, version 1), count, the entries' types, then key and value each
-                .writeInt(0x00FB0001).writeShort((short) 5).writeBytes(new byte[]{6, 6, 6, 6, 2})
+                .writeString(name).writeString("1.0").writeInt(RemotePeer.PROTOCOL_VERSION).writeInt(0);
+        write(out, writeProperties(writer, name).build());
+        linked.add(out);
+    }
+
+    /**
+     * The TV's build properties, a bundle: header (prefix 0x00FB, version 1), count, the entries'
+     * types, then key and value each.
+     */
+    public static PacketBuilder.PacketWriter writeProperties(PacketBuilder.PacketWriter writer, String model) {
+        return writer.writeInt(0x00FB0001).writeShort((short) 5).writeBytes(new byte[]{6, 6, 6, 6, 2})
                 .writeString("fingerprint").writeString("standin/tv/1.0").writeString("id").writeString("STANDIN1")
-                .writeString("manufacturer").writeString("Stand-in").writeString("model").writeString(name)
+                .writeString("manufacturer").writeString("Stand-in").writeString("model").writeString(model)
                 .writeString("sdk").writeInt(34);
-        write(out, writer.build());
+    }
+
+    /**
+     * Sends the TV's event that the line names (one of EVENTS) to every client it let in: a text
+     * field focused with the text given, the input finished, the input closed, the volume, the
+     * keyboard's suggestions, the TV's build (with the model given), its action list on or off.
+     */
+    public void event(String line) {
+        String[] words = line.trim().split(" ", 2);
+        String command = words[0];
+        String text = words.length > 1 ? words[1] : "";
+        boolean known = command.equals("input") || command.equals("device")
+                || (command.equals("finish") || command.equals("close")) && text.isEmpty()
+                || command.equals("volume") && text.matches("\\d{1,9}")
+                || command.equals("completions") && !text.isEmpty()
+                || command.equals("actions") && (text.equals("on") || text.equals("off"));
+        if (!known) {
+            print("unknown event \"" + line + "\"; events: " + EVENTS);
+            return;
+        }
+        PacketBuilder.PacketWriter writer;
+        switch (command) {
+            case "input":
+                writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_START_INPUT)
+                        .writeInt(InputType.TYPE_CLASS_TEXT).writeInt(EditorInfo.IME_ACTION_SEARCH).writeString(null)
+                        .writeBoolean(false)
+                        // the field's text with the cursor at its end: present, text, start offset,
+                        // partial start and end offsets (none), selection start and end, flags
+                        .writeByte((byte) 0).writeString(text).writeInt(0).writeInt(-1).writeInt(-1)
+                        .writeInt(text.length()).writeInt(text.length()).writeInt(0)
+                        .writeBoolean(false);
+                break;
+            case "finish":
+                writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_FINISH);
+                break;
+            case "close":
+                writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_INITIALIZE);
+                break;
+            case "volume":
+                writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_VOLUME).writeInt(Integer.parseInt(text));
+                break;
+            case "completions":
+                String[] suggestions = text.split(" ");
+                writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_COMPLETIONS).writeInt(suggestions.length);
+                for (int i = 0; i < suggestions.length; i++) {
+                    writer.writeLong(i).writeInt(i).writeString(suggestions[i]).writeString(null);
+                }
+                break;
+            case "device":
+                writer = writeProperties(new PacketBuilder().new PacketWriter(RemotePeer.TYPE_REQUEST).writeInt(0)
+                        .writeString(name), text.isEmpty() ? name : text);
+                break;
+            default:
+                writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_ENABLED).writeBoolean(text.equals("on"));
+        }
+        byte[] packet = writer.build();
+        for (OutputStream out : linked) {
+            try {
+                write(out, packet);
+            } catch (IOException e) {
+                linked.remove(out);
+            }
+        }
+        print("sent " + line.trim() + " to " + linked.size() + " client(s)");
     }
 
     public void refuse(OutputStream out, String message) throws IOException {

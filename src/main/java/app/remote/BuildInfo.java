@@ -1,5 +1,7 @@
 package app.remote;
 
+import java.util.Map;
+
 /**
  * Build information to report.
  */
@@ -9,6 +11,19 @@ public class BuildInfo {
     public String manufacturer;
     public String model;
     public int sdk;
+
+    /**
+     * The build a TV reports in its properties.
+     */
+    public static BuildInfo fromProperties(Map<String, String> properties) {
+        BuildInfo build = new BuildInfo();
+        build.fingerprint = properties.get("fingerprint");
+        build.buildId = properties.get("id");
+        build.manufacturer = properties.get("manufacturer");
+        build.model = properties.get("model");
+        build.sdk = properties.containsKey("sdk") ? Integer.parseInt(properties.get("sdk")) : 0;
+        return build;
+    }
 
     /**
      * Produces a human-readable report.

@@ -2,6 +2,9 @@ package app.remote;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.inputmethod.CompletionInfo;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.ExtractedText;
 
 import com.ixsavo.control.universal.forall.smarttv.Wifi_remote.tv.android.tv.remote.BufferDecoder;
 
@@ -26,10 +29,26 @@ import hub.HubInfo;
  * properties. Type 1 is an error: a text and a code. Pairing adds one message to the TV, type 30
  * with the PIN the TV shows; until it gets the right one the TV answers with error
  * ERROR_PIN_NEEDED.
+ * <p>
+ * Once connected the TV tells its events, each decoded to the RemoteListener callback its type is
+ * named after. After the header, TYPE_START_INPUT holds the focused field's EditorInfo (inputType,
+ * imeOptions, hintText), whether the input restarts, the field's ExtractedText (as
+ * BufferDecoder.readExtractedText reads it) and one more flag; TYPE_FINISH (the input is finished)
+ * and TYPE_INITIALIZE (the TV's keyboard starts afresh: the input is closed) hold nothing;
+ * TYPE_VOLUME the volume; TYPE_COMPLETIONS a count, then the id, position, text and label of each
+ * suggestion; TYPE_REQUEST an id, the TV's name and its build properties (a bundle, as in the
+ * answer); TYPE_ENABLED whether the TV's action list is on.
  */
 public class RemotePeer {
     public static final byte TYPE_ANSWER = 0;
     public static final byte TYPE_ERROR = 1;
+    public static final byte TYPE_START_INPUT = 2;
+    public static final byte TYPE_FINISH = 3;
+    public static final byte TYPE_INITIALIZE = 4;
+    public static final byte TYPE_VOLUME = 5;
+    public static final byte TYPE_COMPLETIONS = 6;
+    public static final byte TYPE_REQUEST = 7;
+    public static final byte TYPE_ENABLED = 8;
     public static final byte TYPE_PIN = 30;
     public static final int ERROR_PIN_NEEDED = 1;
     /**
@@ -96,16 +115,52 @@ public class RemotePeer {
             String version = BufferDecoder.readTextOrNull(in);
             int first = in.getInt();
             int second = in.getInt();
-            Bundle bundle = new Bundle();
-            BufferDecoder.readBundle(in, bundle);
-            Map<String, String> properties = new HashMap<>();
-            for (String key : bundle.keySet()) {
-                properties.put(key, String.valueOf(bundle.get(key)));
-            }
-            listener.onConnect(name, version, first, second, properties);
+            listener.onConnect(name, version, first, second, readProperties(in));
         } else if (type == TYPE_ERROR) {
             listener.onError(BufferDecoder.readTextOrNull(in), in.getInt());
+        } else if (type == TYPE_START_INPUT) {
+            EditorInfo info = new EditorInfo();
+            info.inputType = in.getInt();
+            info.imeOptions = in.getInt();
+            info.hintText = BufferDecoder.readString(in);
+            boolean restarting = in.get() == 1;
+            ExtractedText text = BufferDecoder.readExtractedText(in);
+            listener.onStartInput(info, restarting, text, in.get() == 1);
+        } else if (type == TYPE_FINISH) {
+            listener.onFinish();
+        } else if (type == TYPE_INITIALIZE) {
+            listener.onInitialize();
+        } else if (type == TYPE_VOLUME) {
+            listener.onVolume(in.getInt());
+        } else if (type == TYPE_COMPLETIONS) {
+            CompletionInfo[] completions = new CompletionInfo[in.getInt()];
+            for (int i = 0; i < completions.length; i++) {
+                long id = in.getLong();
+                int position = in.getInt();
+                CharSequence text = BufferDecoder.readString(in);
+                completions[i] = new CompletionInfo(id, position, text, BufferDecoder.readString(in));
+            }
+            listener.onCompletions(completions);
+        } else if (type == TYPE_REQUEST) {
+            int id = in.getInt();
+            String name = BufferDecoder.readTextOrNull(in);
+            listener.onRequest(id, name, BuildInfo.fromProperties(readProperties(in)));
+        } else if (type == TYPE_ENABLED) {
+            listener.setEnabled(in.get() == 1);
         }
+    }
+
+    /**
+     * The TV's build properties: a bundle, each value as text.
+     */
+    public static Map<String, String> readProperties(ByteBuffer in) {
+        Bundle bundle = new Bundle();
+        BufferDecoder.readBundle(in, bundle);
+        Map<String, String> properties = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            properties.put(key, String.valueOf(bundle.get(key)));
+        }
+        return properties;
     }
 
     public synchronized void send(final byte[] packet) {

@@ -289,13 +289,7 @@ public class ClientListenerService extends Service {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    BuildInfo build = new BuildInfo();
-                    build.fingerprint = properties.get("fingerprint");
-                    build.buildId = properties.get("id");
-                    build.manufacturer = properties.get("manufacturer");
-                    build.model = properties.get("model");
-                    build.sdk = properties.containsKey("sdk") ? Integer.parseInt(properties.get("sdk")) : 0;
-                    device.buildInfo = build;
+                    device.buildInfo = BuildInfo.fromProperties(properties);
                     setStatus(Status.CONNECTED);
                     tell(new Call() {
                         public void on(ClientListener l) {
@@ -352,6 +346,87 @@ public class ClientListenerService extends Service {
             });
         }
 
+        /**
+         * Tells the listeners on the main thread, while this link is still the service's.
+         */
+        public void tellLater(final Call call) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    tell(call);
+                }
+            });
+        }
+
+        @Override
+        public void onStartInput(final EditorInfo info, final boolean first, final ExtractedText text, boolean second) {
+            tellLater(new Call() {
+                public void on(ClientListener l) {
+                    l.onInputStarted(device, info, first, text);
+                }
+            });
+        }
+
+        @Override
+        public void onFinish() {
+            tellLater(new Call() {
+                public void on(ClientListener l) {
+                    l.onInputFinished(device);
+                }
+            });
+        }
+
+        @Override
+        public void onInitialize() {
+            tellLater(new Call() {
+                public void on(ClientListener l) {
+                    l.onInputClosed(device);
+                }
+            });
+        }
+
+        @Override
+        public void onVolume(final int volume) {
+            tellLater(new Call() {
+                public void on(ClientListener l) {
+                    l.onVolumeChanged(device, volume);
+                }
+            });
+        }
+
+        @Override
+        public void onCompletions(final CompletionInfo[] completions) {
+            tellLater(new Call() {
+                public void on(ClientListener l) {
+                    l.onCompletionInfo(device, completions);
+                }
+            });
+        }
+
+        @Override
+        public void onRequest(int id, String name, final BuildInfo info) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    device.buildInfo = info;
+                    tell(new Call() {
+                        public void on(ClientListener l) {
+                            l.onDeviceChanged(device);
+                        }
+                    });
+                }
+            });
+        }
+
+        @Override
+        public void setEnabled(final boolean enabled) {
+            tellLater(new Call() {
+                public void on(ClientListener l) {
+                    l.onRemoteActionListChanged(device, enabled);
+                }
+            });
+        }
+
         // Events of the TV that this link does not decode
         @Override
         public void onAck(long id, int value) {
@@ -374,19 +449,7 @@ public class ClientListenerService extends Service {
         }
 
         @Override
-        public void onCompletions(CompletionInfo[] completions) {
-        }
-
-        @Override
         public void onExtractedText(long id, ExtractedText text) {
-        }
-
-        @Override
-        public void onFinish() {
-        }
-
-        @Override
-        public void onInitialize() {
         }
 
         @Override
@@ -402,10 +465,6 @@ public class ClientListenerService extends Service {
         }
 
         @Override
-        public void onRequest(int id, String name, BuildInfo info) {
-        }
-
-        @Override
         public void onSelection(long id, CharSequence text) {
         }
 
@@ -414,23 +473,11 @@ public class ClientListenerService extends Service {
         }
 
         @Override
-        public void onStartInput(EditorInfo info, boolean first, ExtractedText text, boolean second) {
-        }
-
-        @Override
         public void onStatus(int status) {
         }
 
         @Override
         public void onText(String text) {
-        }
-
-        @Override
-        public void onVolume(int volume) {
-        }
-
-        @Override
-        public void setEnabled(boolean enabled) {
         }
     }
 }

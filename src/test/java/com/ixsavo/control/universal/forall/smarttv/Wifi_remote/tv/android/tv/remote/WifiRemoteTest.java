@@ -232,6 +232,21 @@ public class WifiRemoteTest {
   }
 
   @Test
+  public void tvEventsShowAndHideTheKeyboardFieldAndTheActionList() throws Exception {
+    CoreRemoteActivity remote = connected(0);
+    tv.event("input news");
+    waitFor(() -> remote.remoteFragment.isKeyboardShowing());
+    assertEquals("news", remote.remoteFragment.keyboardInput.getText().toString());
+    tv.event("finish");
+    waitFor(() -> !remote.remoteFragment.isKeyboardShowing());
+    ListView actions = remote.mNavigationDrawerFragment.remoteActionList;
+    assertEquals(View.GONE, actions.getVisibility());
+    tv.event("actions on");
+    waitFor(() -> actions.getVisibility() == View.VISIBLE);
+    assertEquals("Take bug report", actions.getAdapter().getItem(0));
+  }
+
+  @Test
   public void disconnectingForgetsTheTvAndShowsTheDeviceList() throws Exception {
     CoreRemoteActivity remote = connected(0);
     ListView settings = remote.findViewById(R.id.setting_list);
