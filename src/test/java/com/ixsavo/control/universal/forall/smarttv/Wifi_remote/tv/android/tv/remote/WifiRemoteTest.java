@@ -62,6 +62,7 @@ public class WifiRemoteTest {
   final Application app = RuntimeEnvironment.getApplication();
   StandInTv tv;
   ClientListenerService service;
+  ActivityController<CoreRemoteActivity> controller;
 
   @After
   public void tearDown() throws Exception {
@@ -82,7 +83,8 @@ public class WifiRemoteTest {
     service = Robolectric.setupService(ClientListenerService.class);
     shadowOf(app).setComponentNameAndServiceForBindService(
         new ComponentName(app, ClientListenerService.class), service.onBind(null));
-    return Robolectric.buildActivity(CoreRemoteActivity.class).setup().get();
+    controller = Robolectric.buildActivity(CoreRemoteActivity.class).setup();
+    return controller.get();
   }
 
   static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -244,6 +246,31 @@ public class WifiRemoteTest {
     tv.event("actions on");
     waitFor(() -> actions.getVisibility() == View.VISIBLE);
     assertEquals("Take bug report", actions.getAdapter().getItem(0));
+  }
+
+  @Test
+  public void rotationKeepsTheTvAndTheRemote() throws Exception {
+    CoreRemoteActivity remote = connected(0);
+    RemoteFragment before = remote.remoteFragment;
+    RuntimeEnvironment.setQualifiers("+land");
+    controller.configurationChange(app.getResources().getConfiguration());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(controller.get() == remote && !remote.isDestroyed());
+    assertTrue(remote.currentFragment instanceof RemoteFragment && remote.remoteFragment != before);
+    assertEquals(1, remote.getConnectionState());
+    remote.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+    tvGets("key 24 down");
+  }
+
+  @Test
+  public void aboutShowsTheAppVersion() throws Exception {
+    CoreRemoteActivity remote = openRemoteTo(null);
+    ListView help = remote.mNavigationDrawerFragment.feedbackAndHelpList;
+    help.performItemClick(help.getChildAt(1), 1, 1);
+    shadowOf(Looper.getMainLooper()).idle();
+    ListView about = (ListView) remote.aboutFragment.getView();
+    shadowOf(about).populateItems();
+    assertEquals("1.0", ((TextView) about.getChildAt(3).findViewById(R.id.description)).getText().toString());
   }
 
   @Test
