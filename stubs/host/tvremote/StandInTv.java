@@ -194,16 +194,7 @@ public class StandInTv implements Closeable {
         String[] words = line.trim().split(" ", 2);
         String command = words[0];
         String text = words.length > 1 ? words[1] : "";
-        boolean known = command.equals("input") || command.equals("device")
-                || (command.equals("finish") || command.equals("close")) && text.isEmpty()
-                || command.equals("volume") && text.matches("\\d{1,9}")
-                || command.equals("completions") && !text.isEmpty()
-                || command.equals("actions") && (text.equals("on") || text.equals("off"));
-        if (!known) {
-            print("unknown event \"" + line + "\"; events: " + EVENTS);
-            return;
-        }
-        PacketBuilder.PacketWriter writer;
+        PacketBuilder.PacketWriter writer = null;
         switch (command) {
             case "input":
                 writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_START_INPUT)
@@ -216,15 +207,25 @@ public class StandInTv implements Closeable {
                         .writeBoolean(false);
                 break;
             case "finish":
-                writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_FINISH);
+                if (text.isEmpty()) {
+                    writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_FINISH);
+                }
                 break;
             case "close":
-                writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_INITIALIZE);
+                if (text.isEmpty()) {
+                    writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_INITIALIZE);
+                }
                 break;
             case "volume":
-                writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_VOLUME).writeInt(Integer.parseInt(text));
+                if (text.matches("\\d{1,9}")) {
+                    writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_VOLUME)
+                            .writeInt(Integer.parseInt(text));
+                }
                 break;
             case "completions":
+                if (text.isEmpty()) {
+                    break;
+                }
                 String[] suggestions = text.split(" ");
                 writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_COMPLETIONS).writeInt(suggestions.length);
                 for (int i = 0; i < suggestions.length; i++) {
@@ -235,8 +236,16 @@ public class StandInTv implements Closeable {
                 writer = writeProperties(new PacketBuilder().new PacketWriter(RemotePeer.TYPE_REQUEST).writeInt(0)
                         .writeString(name), text.isEmpty() ? name : text);
                 break;
-            default:
-                writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_ENABLED).writeBoolean(text.equals("on"));
+            case "actions":
+                if (text.equals("on") || text.equals("off")) {
+                    writer = new PacketBuilder().new PacketWriter(RemotePeer.TYPE_ENABLED)
+                            .writeBoolean(text.equals("on"));
+                }
+                break;
+        }
+        if (writer == null) {
+            print("unknown event \"" + line + "\"; events: " + EVENTS);
+            return;
         }
         byte[] packet = writer.build();
         for (OutputStream out : linked) {
