@@ -246,7 +246,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
             super.i();
             super.I0 = false;
         }
-        com.google.android.gms.internal.measurement.i1_2.n0((com.google.android.gms.internal.measurement.i1_2) super.y, 1);
+        com.google.android.gms.internal.measurement.i1_2.n0((com.google.android.gms.internal.measurement.i1_2) super.y, value);
         return this;
     }
 
