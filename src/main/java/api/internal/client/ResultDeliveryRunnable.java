@@ -25,12 +25,8 @@ public final class ResultDeliveryRunnable implements Runnable {
             BasePendingResult.zaa.set(Boolean.TRUE);
             j_2.k(b0_2.b(this.target)).b(this.result);
             b0_2.g(this.target);
-            b0_2.g(this.target);
-            throw null;
         } catch (RuntimeException e) {
             b0_2.g(this.target);
-            b0_2.g(this.target);
-            throw null;
         } finally {
             BasePendingResult.zaa.set(Boolean.FALSE);
             // Afterwards e(target, result) runs, and target is removed from its client via r()
