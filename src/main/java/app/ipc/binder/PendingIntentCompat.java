@@ -29,11 +29,11 @@ public final class PendingIntentCompat {
     public static final int pendingIntentMutabilityFlag;
 
     static {
-        // Mutable only from API 30 on, when the codename is a single letter from S to Z.
-        if (Build.VERSION.SDK_INT >= 30
+        // Mutable from API 31 on, or from API 30 when the codename is a single letter from S to Z.
+        if (Build.VERSION.SDK_INT >= 31 || (Build.VERSION.SDK_INT >= 30
                 && Build.VERSION.CODENAME.length() == 1
                 && Build.VERSION.CODENAME.charAt(0) >= 'S'
-                && Build.VERSION.CODENAME.charAt(0) <= 'Z') {
+                && Build.VERSION.CODENAME.charAt(0) <= 'Z')) {
             pendingIntentMutabilityFlag = PENDING_INTENT_MUTABILITY_FLAG;
         } else {
             // Zero adds no bits when OR-ed into PendingIntent flags, so callers can combine this
