@@ -51,15 +51,22 @@ public class NotificationHelper {
                     new NotificationCompat.Builder(context)).setDefaults(1).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification).setColor(
                     context.getResources().getColor(R.color.remote_input_background)).setTicker(
                     charSequence).setContentTitle(charSequence).setContentText(charSequence2).setContentIntent(
-                    PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                    contentIntent(context, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                     .build();
         }
         return (
                 new NotificationCompat.Builder(context)).setDefaults(1).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification).setColor(
                 context.getResources().getColor(R.color.remote_input_background)).setTicker(
                 charSequence).setContentTitle(charSequence).setContentText(charSequence2).setContentIntent(
-                PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                contentIntent(context, intent, PendingIntent.FLAG_UPDATE_CURRENT))
                 .build();
+    }
+
+    private static PendingIntent contentIntent(Context context, Intent intent, int flags) {
+        if (context.getPackageManager().resolveActivity(intent, 0) != null) {
+            return PendingIntent.getActivity(context, 0, intent, flags);
+        }
+        return PendingIntent.getService(context, 0, intent, flags);
     }
 
     public static PendingIntent buildKillServiceIntent(Context context) {
