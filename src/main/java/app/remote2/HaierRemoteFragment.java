@@ -530,8 +530,6 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                   }catch(Exception ee){
                     new StringBuilder().append("Error at : ").append(ee.getMessage());
-                    // a failed animation here falls through to the power code
-                    pressIrButton(R.id.power);
                   }
                 }
                 break;
