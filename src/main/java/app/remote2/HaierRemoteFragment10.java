@@ -465,8 +465,6 @@ public class HaierRemoteFragment10 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // A failed animation here continues into the power action
-                        sendWithVibration(R.id.power);
                     }
                 }
                 break;
