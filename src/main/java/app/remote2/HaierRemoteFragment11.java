@@ -419,7 +419,6 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder("Error at : ").append(e.getMessage());
-                        sendWithVibration(R.id.power);
                     }
                 }
 
