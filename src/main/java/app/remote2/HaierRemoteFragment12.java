@@ -520,8 +520,6 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // a failed animation here falls back to sending the power code
-                        pressKey(R.id.power);
                     }
                 }
                 break;
