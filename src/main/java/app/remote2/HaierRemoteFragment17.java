@@ -412,7 +412,6 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
                     }
                     catch(Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        vibrateAndTransmit(R.id.power);
                     }
                 }
                 return;
