@@ -350,7 +350,6 @@ public class HaierRemoteFragment2 extends Fragment implements View.OnClickListen
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                 } catch (Exception e) {
                     String error = "Error at : " + e.getMessage();
-                    pressButton(R.id.power);
                 }
             }
 
