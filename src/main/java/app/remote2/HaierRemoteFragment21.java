@@ -520,8 +520,6 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // when the animations fail here, the power code is sent
-                        sendWithVibration(R.id.power);
                     }
 
                 }
