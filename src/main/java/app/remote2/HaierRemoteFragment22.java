@@ -132,9 +132,9 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
         timings.remove(0);
         timings.remove(0);
         for (int i = 0; i < timings.size(); i++) {
-            // Each duration becomes its hex value times 26. For example "0010" gives 16 × 26 =
-            // 416. The factor is the same for every code, whatever its frequency word says.
-            timings.set(i, Integer.toString(Integer.parseInt((String)timings.get(i), 16) * 26));
+            // Each duration becomes its hex value times the carrier period, freq × 0.241246 µs.
+            // For example "0010" with a frequency word of "006C" gives 16 × 26.05 ≈ 417.
+            timings.set(i, Integer.toString((int) Math.round(Integer.parseInt((String)timings.get(i), 16) * freq * 0.241246D)));
         }
         // Worked example with a frequency word of "0064" (100): 100 × 0.241246 = 24.1246, and
         // 1000000 / 24.1246 ≈ 41451.46. A word of zero divides by 0.0, which gives Infinity, and
@@ -144,7 +144,7 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
 
         String result = hexPattern;
         try {
-            // The frequency is inserted at index 0 after the loop, so it is never scaled by 26.
+            // The frequency is inserted at index 0 after the loop, so it is never scaled as a duration.
             // The cast truncates it, so 41451.46 becomes 41451. sendIrCode depends on the
             // frequency being first.
             timings.add(0, Integer.toString((int) rawToMs));
@@ -483,7 +483,6 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        sendKeyWithVibration(R.id.power);
                     }
 
                 }
