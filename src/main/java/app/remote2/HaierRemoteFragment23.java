@@ -307,7 +307,6 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e5) {
                         new StringBuilder().append("Error at : ").append(e5.getMessage());
-                        pressKey(R.id.power);
                     }
                 }
                 break;
