@@ -115,9 +115,9 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
         mList.remove(0);
         for (int i = 0; i < mList.size(); i++) {
             mWord = Integer.parseInt(mList.get(i), 16);
-            // Every duration word is scaled by a fixed 26 microseconds per unit, regardless of the
-            // carrier word. So 0x000A gives 260 and 0x0046 gives 1820.
-            mList.set(i, Integer.toString(mWord * 26));
+            // Every duration word is scaled by the carrier period, the carrier word times 0.241246
+            // microseconds. So with 0x006D, 0x000A gives 263 and 0x0046 gives 1841.
+            mList.set(i, Integer.toString((int) Math.round(mWord * mFrequency * .241246)));
         }
         mFrequencyInMHz = mFrequency;
         // The Pronto frequency word becomes a carrier in Hz. For 0x006D, 109 * 0.241246 = 26.2958,
@@ -144,7 +144,7 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
             stringBuilder.append(e.getMessage());
 
         }
-        // For "0000 006D 0000 0001 000A 0046" this returns "38028,260,1820,".
+        // For "0000 006D 0000 0001 000A 0046" this returns "38028,263,1841,".
         return mSequence;
 
     }
@@ -345,7 +345,7 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
             String delims = ",";
             String[] tokens = strPattern.split(delims);
             // The array has one slot fewer than tokens because tokens[0] is the carrier. For
-            // "38028,260,1820," the carrier is 38028 and the pattern is {260, 1820}.
+            // "38028,263,1841," the carrier is 38028 and the pattern is {263, 1841}.
             int result[] = new int[tokens.length - 1];
             for (int i = 0; i < tokens.length - 1; i++) {
                 result[i] = Integer.parseInt(tokens[i + 1]);
