@@ -484,7 +484,6 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        sendIrCodeWithVibration(R.id.power);
                     }
 
                 }
