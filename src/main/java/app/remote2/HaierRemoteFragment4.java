@@ -407,8 +407,6 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // A failed animation here falls through to the power command
-                        vibrateAndSend(R.id.power);
                     }
                 }
                 return;
