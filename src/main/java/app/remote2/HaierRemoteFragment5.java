@@ -423,7 +423,6 @@ public class HaierRemoteFragment5 extends Fragment implements View.OnClickListen
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        sendIrCodeWithVibration(R.id.power);
                     }
 
                 }
