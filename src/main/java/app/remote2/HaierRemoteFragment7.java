@@ -481,7 +481,6 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        pressButton(R.id.power);
                     }
                 }
                 break;
