@@ -343,8 +343,6 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
                 } catch (Exception e2) {
                     new StringBuilder().append("Error at : ").append(e2.getMessage());
                 }
-                // A failed animation ends up sending the power code.
-                sendCodeWithVibration(R.id.power);
                 return;
             case R.id.btn_av:
                 sendCodeWithVibration(R.id.btn_av);
