@@ -451,7 +451,6 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        onKeyPressed(R.id.power);
                     }
                 }
                 break;
