@@ -390,7 +390,6 @@ public class InfraredRemoteFragment2 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception ex) {
                         String message = "Error at : " + ex.getMessage();
-                        sendWithVibration(R.id.power);
                     }
                 }
                 break;
