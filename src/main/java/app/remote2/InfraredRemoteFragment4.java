@@ -445,7 +445,6 @@ public class InfraredRemoteFragment4 extends Fragment implements View.OnClickLis
                         StringBuilder sb = new StringBuilder();
                         sb.append("Error at : ");
                         sb.append(ex.getMessage());
-                        sendKeyWithVibration(R.id.power);
                     }
                 }
 
