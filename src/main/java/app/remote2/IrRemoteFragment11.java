@@ -380,7 +380,6 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
                     } catch (Exception e) {
                         String TAG = "TAG";
                         Log.e(TAG, "Error at : " + e.getMessage());
-                        pressKey(R.id.power);
                     }
                 }
                 break;
