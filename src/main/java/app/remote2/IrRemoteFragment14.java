@@ -480,7 +480,6 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        sendIrWithVibration(R.id.power);
                     }
                 }
                 break;
