@@ -113,9 +113,10 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
         list.remove(0); // Remove burst pair count
         list.remove(0); // Remove burst pair count
         for (int i = 0; i < list.size(); i++) {
-            // Each timing word is scaled by the same fixed 26 whatever the frequency word says.
-            // For example, "0015" is 21 and becomes 546, and "00AB" is 171 and becomes 4446.
-            list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+            // Each timing word is a count of carrier cycles, so it is scaled by the carrier period
+            // in microseconds taken from the frequency word. For example, with "006D", "0015" is
+            // 21 and becomes 552, and "00AB" is 171 and becomes 4497.
+            list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * frequency * 0.241246)));
         }
         double frequency1 = frequency;
         double d = 1000000;
@@ -404,7 +405,6 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        sendIrWithVibration(R.id.power);
                     }
                 }
                 return;
