@@ -350,8 +350,6 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception ex) {
-                        // a failed animation falls through to the power command
-                        sendAndVibrate(R.id.power);
                     }
                 }
                 break;
