@@ -478,7 +478,6 @@ if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         String error = "Error at : " + e.getMessage();
-                        this.pressKey(R.id.power);
                     }
                 }
                 return;
