@@ -511,7 +511,6 @@ public class IrRemoteFragment31 extends Fragment implements
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception ex) {
                         String cause = "Error at : " + ex.getMessage();
-                        onButtonPressed(R.id.power);
                     }
                 }
                 break;
