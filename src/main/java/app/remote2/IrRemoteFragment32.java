@@ -389,8 +389,7 @@ public class IrRemoteFragment32 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // A failed animation here falls through to sending the power code
-                        sendKeyWithVibration(R.id.power);
+
                     }
                 }
                 return;
