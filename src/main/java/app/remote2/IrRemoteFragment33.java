@@ -448,7 +448,6 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        handleKeyPress(R.id.power);
                     }
                 }
                 break;
