@@ -452,7 +452,6 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
 
                     } catch (Exception e) {
                         StringBuilder logMessage = new StringBuilder().append("Error at : ").append(e.getMessage());
-                        transmitWithVibration(R.id.power);
                     }
                 }
                 break;
