@@ -531,8 +531,6 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         String test = "Error at : " + e.getMessage();
-                        // a failed animation falls back to sending the power code
-                        sendKeyWithVibration(R.id.power);
                     }
                 }
                 break;
