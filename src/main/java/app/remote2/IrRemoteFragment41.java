@@ -431,7 +431,6 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
 
                     } catch (Exception e) {
                         String error = "Error at : "+e.getMessage();
-                        pressKey(R.id.power);
                     }
                 }
                 break;
