@@ -485,7 +485,6 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
                     return;
                 } catch (Exception e2) {
                     new StringBuilder().append("Error at : ").append(e2.getMessage());
-                    pressButton(R.id.power);
                     return;
                 }
             case R.id.y_buttton:
