@@ -481,7 +481,6 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         String s1 = "Error at : " + e.getMessage();
-                        sendIrCode(R.id.power);
                     }
 
                 }
