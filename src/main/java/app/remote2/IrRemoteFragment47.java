@@ -459,8 +459,6 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
                     return;
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
-                    // a failed animation here goes on to send the power code
-                    pressKey(R.id.power);
                     return;
                 }
             case R.id.y_buttton:
