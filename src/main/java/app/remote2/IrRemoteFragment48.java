@@ -476,8 +476,6 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         String error = "Error at : " + e.getMessage();
-                        // a failed animation here goes on to send the power code
-                        onIrButtonPressed(R.id.power);
                     }
                 }
                 break;
