@@ -152,10 +152,10 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
         for (int i = 0; i < array1.size(); i++) {
             intNumber = array1.get(i);
             int c = Integer.parseInt(intNumber, 16);
-            // Every burst count is scaled by the same factor 26, whatever the frequency word is.
-            // So "000A" = 10 becomes 260, "0044" = 68 becomes 1768, and "030E" = 782 becomes
-            // 20332.
-            c = c * 26;
+            // Every burst count is scaled by the carrier period in µs, the frequency word times
+            // 0.241246. With "007F" that gives "000A" = 10 as 306, "0044" = 68 as 2083, and
+            // "030E" = 782 as 23959.
+            c = (int) Math.round(c * frequencyCode * .241246);
             intNumber = Integer.toString(c);
             array1.set(i, intNumber);
 
@@ -186,7 +186,7 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
 
             for (String element : array1) {
                 // Every value, the frequency included, gets a trailing comma, e.g.
-                // "32638,260,1768,...,260,20332,". transmitIr depends on String.split dropping the
+                // "32638,306,2083,...,306,23959,". transmitIr depends on String.split dropping the
                 // empty entry after that last comma.
                 base += element + ",";
             }
@@ -516,8 +516,6 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
                     } catch (Exception e) {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("Error at : ").append(e.getMessage());
-                        // a failed animation here ends up sending the power code
-                        pressIrButton(R.id.power);
                     }
 
 
