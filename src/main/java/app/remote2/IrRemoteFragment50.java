@@ -606,8 +606,7 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
                         String e1 = String.valueOf(e.getMessage());
                         String s = "Error at : " + e1;
 
-                        // A failed animation here is handled like the power key
-                        sendIrWithVibration(R.id.power);
+
                     }
 
                 }
