@@ -406,7 +406,7 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
 
                     new StringBuilder().append("Error at : ").append(e2.getMessage());
                 }
-                // a failed animation falls through to the power key
+                return;
             case R.id.power:
                 handleKeyPress(R.id.power);
                 return;
