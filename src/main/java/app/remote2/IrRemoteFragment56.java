@@ -480,7 +480,6 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
                         layout_numbers.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        onRemoteKeyPressed(R.id.power);
                     }
                 }
                 break;
