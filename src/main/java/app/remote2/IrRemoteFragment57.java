@@ -420,7 +420,6 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        pressKey(R.id.power);
                     }
                 }
                 break;
