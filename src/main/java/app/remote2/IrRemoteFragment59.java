@@ -489,8 +489,6 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         String message = "Error at : " + e.getMessage();
-                        // a failed animation here also sends the power code
-                        pressKey(R.id.power);
                     }
                 }
                 break;
