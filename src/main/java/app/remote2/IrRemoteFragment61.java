@@ -409,8 +409,6 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("Error at : ");
                     sb2.append(e2.getMessage());
-                    // A failed animation here goes on to send the power code.
-                    onKeyPressed(R.id.power);
                     return;
                 }
             case R.id.power:
