@@ -150,6 +150,13 @@ public class IrRemoteFragment9 extends Fragment implements View.OnClickListener 
             // microseconds.
             arList.set(i, Integer.toString(Integer.parseInt(arList.get(i), 16) * 26));
         }
+        // A zero slice between two others joins its neighbours into one slice.
+        for (int i = arList.size() - 2; i > 0; i--) {
+            if (Integer.parseInt(arList.get(i)) == 0) {
+                arList.set(i - 1, Integer.toString(Integer.parseInt(arList.get(i - 1)) + Integer.parseInt(arList.remove(i + 1))));
+                arList.remove(i);
+            }
+        }
         
         // The second word is a carrier code, not a frequency. 0x006D = 109 gives 1000000 / (109 *
         // 0.241246) ≈ 38028.9, which is truncated to 38028 Hz, and 0x006C = 108 gives 38380. A
@@ -410,8 +417,7 @@ public class IrRemoteFragment9 extends Fragment implements View.OnClickListener 
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        // a failed animation goes on to the power key
-                        sendKeyWithVibration(R.id.power);
+                        // ignored
                     }
 
                 }
