@@ -413,7 +413,6 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
                 } catch (Exception e2) {
                     new StringBuilder().append("Error at : ").append(e2.getMessage());
                 }
-                sendIrWithVibration(R.id.power);
                 return;
             case R.id.r_buttton:
                 sendIrWithVibration(R.id.r_buttton);
