@@ -434,7 +434,6 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
                         numbers_layout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        pressKey(R.id.power);
                     }
                 }
                 break;
