@@ -580,8 +580,6 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         String message = "Error at : " + e.getMessage();
-                        // a failed animation here goes on to the power key
-                        pressKey(R.id.power);
                     }
 
                 }
