@@ -401,7 +401,6 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
 
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        pressKey(R.id.power);
                     }
 
 
