@@ -391,7 +391,6 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        sendAndVibrate(R.id.power);
                     }
                 }
             }
