@@ -428,7 +428,6 @@ public class RemoteControlFragment17 extends Fragment implements View.OnClickLis
                     } catch (Exception e) {
                         String msg = "";
                         msg += "\n" + e.getMessage();
-                        vibrateAndSendIrCode(R.id.power);
                     }
                 }
         }
