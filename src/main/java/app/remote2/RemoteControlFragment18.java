@@ -385,8 +385,7 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
                     try {
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
-                    }catch (Exception e){new StringBuilder().append("Error at : ").append(e.getMessage());
-                        pressKey(R.id.power);}
+                    }catch (Exception e){new StringBuilder().append("Error at : ").append(e.getMessage());}
                 }
                 break;
         }
