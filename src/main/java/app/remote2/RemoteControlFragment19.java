@@ -511,7 +511,6 @@ public class RemoteControlFragment19 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        sendIrCodeWithVibration(R.id.power);
                     }
                 }
                 break;
