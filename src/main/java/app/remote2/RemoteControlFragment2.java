@@ -523,7 +523,6 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        handleKeyPress(R.id.power);
                     }
 
                 }
