@@ -471,8 +471,6 @@ public class RemoteControlFragment23 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // a failed animation here falls through to the power key
-                        sendKeyWithVibration(R.id.power);
                     }
                 }
                 break;
