@@ -743,8 +743,6 @@ public class RemoteControlFragment26 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // a failed animation here falls through to the power code
-                        sendCodeWithVibration(R.id.power);
                     }
                 }
                 break;
