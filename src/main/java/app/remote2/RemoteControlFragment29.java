@@ -418,8 +418,6 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception ex) {
                         new StringBuilder().append("Error at : ").append(ex.getMessage());
-                        // a failed animation here also sends the power code
-                        pressWithHaptics(R.id.power);
                     }
                 }
                 break;
