@@ -513,7 +513,6 @@ public class RemoteControlFragment3 extends Fragment
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
                         String.valueOf("Error at : "+e.getMessage());
-                        pressKey(R.id.power);
                     }
                 }
 
