@@ -439,7 +439,6 @@ public class RemoteControlFragment30 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        transmitWithVibration(R.id.power);
                     }
                 }
                 break;
