@@ -465,7 +465,6 @@ public class RemoteControlFragment31 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        vibrateAndSendIr(R.id.power);
                     }
                 }
                 break;
