@@ -507,8 +507,6 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
                         StringBuilder sb = new StringBuilder();
                         sb.append("Error at : ");
                         sb.append(e.getMessage());
-                        // a failed animation here goes on to send the power code
-                        onIrButtonPressed(R.id.power);
                     }
 
                 }
