@@ -105,11 +105,11 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
         encodedPatternList.remove(0);
         encodedPatternList.remove(0);
 
-        // Every remaining token is scaled by 26. For example, "001C" is 28 and becomes 728, and
-        // "00E5" is 229 and becomes 5954. The largest four-digit token, 65535, gives 1703910,
-        // which still fits in an int.
+        // Every remaining token is scaled by the carrier period, t * 0.241246 microseconds. With
+        // t = 72, "001C" is 28 and becomes 486, and "00E5" is 229 and becomes 3977. Even the
+        // largest four-digit token and frequency word, both 65535, still fit in an int.
         for (int i = 0; i < encodedPatternList.size(); i++) {
-            encodedPatternList.set(i, Integer.toString(Integer.parseInt((String) encodedPatternList.get(i), 16) * 26));
+            encodedPatternList.set(i, Integer.toString((int) (Integer.parseInt((String) encodedPatternList.get(i), 16) * t * 0.241246)));
         }
 
         // With t = 72: 72 * 0.241246 = 17.369712, and 1000000 / 17.369712 is about 57571.48, which
@@ -127,7 +127,7 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
                 String s = (String) localIterator.next();
                 // Every value, including the last, is followed by a comma. transmitIr depends on
                 // String.split dropping the trailing empty field. A 26-token input with the four
-                // header tokens removed yields "57571,5954,5954,728,...," with 23 fields.
+                // header tokens removed yields "57571,3977,3977,486,...," with 23 fields.
                 finalSequence = finalSequence + s + ",";
             }
         } catch (Exception ex) {
@@ -280,8 +280,8 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
                 int[] pattern = new int[code.split(",").length - 1];
 
                 String[] split = code.split(",");
-                // Pattern values start at field 1. Each one is the hex duration times 26, as
-                // computed by encodeIrPattern.
+                // Pattern values start at field 1. Each one is the hex duration times the carrier
+                // period, as computed by encodeIrPattern.
                 for (int i = 0; i < pattern.length; i++)
                     pattern[i] = Integer.parseInt(split[(i + 1)]);
 
