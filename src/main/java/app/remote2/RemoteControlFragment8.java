@@ -453,8 +453,6 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
 					}
 					catch (Exception e){
 						String message = "Error at : " + e.getMessage();
-						// a failed animation continues with the power code
-						vibrateAndTransmit(R.id.power);
 					}
 
 				}
