@@ -343,7 +343,6 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
                     return;
                 } catch (Exception e2) {
                     new StringBuilder().append("Error at : ").append(e2.getMessage());
-                    vibrateAndTransmit(R.id.power);
                     return;
                 }
             case R.id.r_buttton:
