@@ -512,8 +512,6 @@ public class RemoteFragment2 extends Fragment implements OnClickListener {
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         String errorInfra = "Error at : " + e.getMessage();
-                        // a failed animation falls through to the power code
-                        pressButton(R.id.power);
                     }
 
                 }
