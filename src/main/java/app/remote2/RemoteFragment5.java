@@ -413,7 +413,6 @@ public class RemoteFragment5 extends Fragment implements View.OnClickListener {
                 } catch (Exception ex2) {
                     new StringBuilder().append("Error at : ").append(ex2.getMessage());
                 }
-                vibrateAndSend(R.id.power);
                 return;
             case R.id.power:
                 vibrateAndSend(R.id.power);
