@@ -479,8 +479,6 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception xx){
                         String e = "Error at : "+xx.getMessage();
-                        // a failed animation here falls through to the power code
-                        pressButton(R.id.power);
                     }
                 }
                 break;
