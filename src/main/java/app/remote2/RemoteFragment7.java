@@ -471,8 +471,7 @@ public class RemoteFragment7 extends Fragment implements View.OnClickListener {
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         String errorMessage = "Error at : " + e.getMessage();
-                        // a failed animation here still ends in the power key being sent
-                        sendKeyWithFeedback(R.id.power);
+
                     }
                 }
                 break;
