@@ -542,7 +542,6 @@ public class RemoteFragment9 extends Fragment implements View.OnClickListener {
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         String error = "Error at : " + e.getMessage();
-                        pressKey(R.id.power);
                     }
                 }
                 break;
