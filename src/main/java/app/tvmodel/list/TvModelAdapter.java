@@ -140,10 +140,9 @@ public class TvModelAdapter extends BaseAdapter implements Filterable {
                         final String data = allModels.get(i).name;
                         if (data.toLowerCase().startsWith(charSequence.toString())) {
 
-                            // Each match is rebuilt from its name alone. Any other field of the
-                            // filtered entry, price included, takes whatever the one-argument
-                            // TvModel constructor gives it, not the source entry's value.
-                            TvModel tvModel = new TvModel(allModels.get(i).name);
+                            // Each match is the source entry itself, so every field, price
+                            // included, keeps the source entry's value.
+                            TvModel tvModel = allModels.get(i);
                             tempList.add(tvModel);
                         }
                     }
