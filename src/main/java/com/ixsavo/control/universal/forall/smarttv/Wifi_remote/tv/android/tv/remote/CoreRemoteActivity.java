@@ -1446,6 +1446,15 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
     public void onDestroy() {
         super.onDestroy();
 
+        LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(this);
+        lbm.unregisterReceiver(volumeBroadcastReceiver);
+        lbm.unregisterReceiver(powerOffReceiver);
+        lbm.unregisterReceiver(avTvReceiver);
+        lbm.unregisterReceiver(numbersReceiver);
+        lbm.unregisterReceiver(volumeDownReceiver);
+        lbm.unregisterReceiver(stopVolumeDownReceiver);
+        lbm.unregisterReceiver(muteReceiver);
+
 
         try {
             clearPairingState();
