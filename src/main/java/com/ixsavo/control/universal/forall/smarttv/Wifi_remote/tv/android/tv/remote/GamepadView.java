@@ -89,6 +89,7 @@ public class GamepadView extends FrameLayout {
      */
     @Override
     public void onAttachedToWindow() {
+        super.onAttachedToWindow();
         final ViewParent parent = getParent();
         // Keeps scroll containers from stealing drags that leave the pad.
         parent.requestDisallowInterceptTouchEvent(true);
@@ -96,6 +97,7 @@ public class GamepadView extends FrameLayout {
 
     @Override
     public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
         final ViewParent parent = getParent();
         parent.requestDisallowInterceptTouchEvent(false);
     }
@@ -144,10 +146,11 @@ public class GamepadView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Case labels match regardless of position. ACTION_UP reaches its own case, and
-        // ACTION_MOVE updates the pointer then falls into default to place the button. Every other
-        // action, such as ACTION_POINTER_DOWN or ACTION_CANCEL, only repositions the button.
-        // ACTION_DOWN and ACTION_UP leave the button where it is until the next event.
+        // Case labels match regardless of position. ACTION_UP and ACTION_POINTER_UP reach
+        // onPointerUp, ACTION_CANCEL releases all directions, and ACTION_MOVE updates the pointer
+        // then falls into default to place the button. Every other action, such as
+        // ACTION_POINTER_DOWN, only repositions the button. ACTION_DOWN and the up and cancel
+        // actions leave the button where it is until the next event.
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 onPointerDown(event);
@@ -164,8 +167,14 @@ public class GamepadView extends FrameLayout {
                 }
                 break;
 
+            case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
                 onPointerUp(event);
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                updateButtons(0);
+                activePointerId = -1;
                 break;
         }
 
