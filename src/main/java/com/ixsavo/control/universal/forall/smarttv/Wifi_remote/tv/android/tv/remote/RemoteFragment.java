@@ -41,6 +41,7 @@ public class RemoteFragment extends Fragment implements DpadView.DpadListener, T
     public int remoteMode;
     public FrameLayout remoteContent;
     public EditText keyboardInput;
+    private String prefilledText = "";
 
     @Override
     public void onAttach(Context context) {
@@ -145,15 +146,19 @@ public class RemoteFragment extends Fragment implements DpadView.DpadListener, T
     }
 
     public final void sendText() {
-        CharSequence text = keyboardInput.getText().toString();
+        String text = keyboardInput.getText().toString();
         if (text.length() == 0 || clientService == null) {
             return;
         }
-        clientService.commitText(text);
+        String added = text.startsWith(prefilledText) ? text.substring(prefilledText.length()) : text;
+        if (added.length() > 0) {
+            clientService.commitText(added);
+        }
         ExtractedText extracted = new ExtractedText();
         extracted.text = text;
         listener.setExtractedText(extracted);
         keyboardInput.setText("");
+        prefilledText = "";
     }
 
     public void openKeyboard() {
@@ -191,7 +196,8 @@ public class RemoteFragment extends Fragment implements DpadView.DpadListener, T
      */
     public void showInputField() {
         ExtractedText extracted = ((InputTextProvider) getActivity()).getExtractedText();
-        keyboardInput.setText(extracted == null || extracted.text == null ? "" : extracted.text);
+        prefilledText = extracted == null || extracted.text == null ? "" : extracted.text.toString();
+        keyboardInput.setText(prefilledText);
         openKeyboard();
     }
 
