@@ -174,6 +174,8 @@ public class TrackpadView extends View {
                 } else {
                     this.listener.onLongPressEnd();
                 }
+            } else if (this.longPressActive) {
+                this.listener.onLongPressEnd();
             }
             reset();
         }
@@ -285,6 +287,12 @@ public class TrackpadView extends View {
             return true;
         } else if (actionMasked == 1 || actionMasked == 5 || actionMasked == 6) {
             onPointerUp(motionEvent);
+            return true;
+        } else if (actionMasked == 3) {
+            if (this.longPressActive) {
+                this.listener.onLongPressEnd();
+            }
+            reset();
             return true;
         } else if (actionMasked != 2) {
             return true;
