@@ -198,7 +198,11 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
             public void onClick(View v) {
                 // This sends the constructor's fixed sequence at carrierFrequency, not a code from
                 // irCodes.
-                irManager.transmit(carrierFrequency, irSequence);
+                if (consumerIrManager.hasIrEmitter()) {
+                    irManager.transmit(carrierFrequency, irSequence);
+                } else {
+                    showNoInfraredDialog();
+                }
             }
         });
 
