@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -31,6 +32,7 @@ public class AdUtil {
     /** A banner in bannerLayout and the native banner in adContainer, which nativeLayout holds. */
     public static void loadBannerNative(Activity activity, FrameLayout adContainer, LinearLayout bannerLayout, LinearLayout nativeLayout) {
         AdView banner = new AdView(activity);
+        banner.setAdSize(AdSize.BANNER);
         banner.setAdUnitId(activity.getString(R.string.banner_ad));
         bannerLayout.removeAllViews();
         bannerLayout.addView(banner);
