@@ -421,8 +421,6 @@ public class GrundigRemoteFragment extends Fragment implements View.OnClickListe
                     } catch (Exception e) {
 
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // a failed animation here also sends the power code
-                        sendKeyWithHaptic(R.id.power);
                     }
                 }
                 break;
