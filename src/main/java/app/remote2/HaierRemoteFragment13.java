@@ -454,8 +454,6 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
                     }
                     catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // a failed animation here goes on to send the power key
-                        sendKeyWithVibration(R.id.power);
                     }
 
                 }

@@ -415,7 +415,7 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
-                // a failed animation falls through to the power case
+                return;
             case R.id.power:
                 sendIrWithVibration(R.id.power);
                 return;

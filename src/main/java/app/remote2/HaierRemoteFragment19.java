@@ -363,8 +363,7 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("Error at : ");
                     sb2.append(e2.getMessage());
-                    // leaves the switch and sends the power code
-                    break;
+                    return;
                 }
             // Falls out of the switch to the single power send at the end of the method.
             case R.id.power:
@@ -457,7 +456,7 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
                         return;
                 }
         }
-        // Reached from the power case and from the numpad fallback after a failed animation.
+        // Reached from the power case.
         sendKeyWithVibration(R.id.power);
     }
 }

@@ -439,8 +439,6 @@ public class HaierRemoteFragment20 extends Fragment implements View.OnClickListe
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        // a failed animation falls through to the power key
-                        sendKeyWithVibration(R.id.power);
                     }
                 }
         }

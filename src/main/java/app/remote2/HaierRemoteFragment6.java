@@ -542,11 +542,7 @@ public class HaierRemoteFragment6 extends Fragment implements View.OnClickListen
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        // Only this branch sends a key when the animation fails. The branch above
-                        // just carries on.
                         String message = "Error at : " + e.getMessage();
-                        // A failed animation here continues with the power key
-                        pressWithVibration(R.id.power);
                     }
                 }
                 break;

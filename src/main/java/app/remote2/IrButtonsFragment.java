@@ -343,8 +343,6 @@ public class IrButtonsFragment extends Fragment implements View.OnClickListener 
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        // a failed animation here goes on to send the power code
-                        sendIrCodeAndVibrate(R.id.power);
                     }
                 }
                 break;

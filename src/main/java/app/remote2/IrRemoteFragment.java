@@ -445,8 +445,6 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         String message = "Error at : " + e.getMessage();
-                        // a failed animation here falls through to the power button
-                        pressRemoteButton(R.id.power);
                     }
                 }
                 break;

@@ -330,7 +330,6 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
-                pressKey(R.id.power);
                 break;
             case R.id.y_buttton:
                 pressKey(R.id.y_buttton);

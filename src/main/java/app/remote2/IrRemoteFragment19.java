@@ -431,7 +431,6 @@ public class IrRemoteFragment19 extends Fragment
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         String error = "Error at : " + e.getMessage();
-                        sendIrCodeWithVibration(R.id.power);
                     }
                 }
                 break;

@@ -392,8 +392,6 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 								.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
 					} catch (Exception e) {
 						new StringBuilder().append("Error at : ").append(e.getMessage());
-						// A failed animation here also sends the power code
-						pressKey(R.id.power);
 					}
 
 				}

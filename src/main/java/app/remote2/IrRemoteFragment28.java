@@ -340,7 +340,6 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
                     return;
                 } catch (Exception e2) {
                     new StringBuilder("Error at : ").append(e2.getMessage());
-                    pressIrButton(R.id.power);
                     return;
                 }
             case R.id.r_buttton:

@@ -516,8 +516,6 @@ public class IrRemoteFragment30 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }
                     catch (Exception e){
-                        // a failed animation here falls through to the power key
-                        pressButton(R.id.power);
                     }
                 }
 

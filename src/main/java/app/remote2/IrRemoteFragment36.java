@@ -441,8 +441,6 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
                     StringBuilder stringBuilder2 = new StringBuilder();
                     stringBuilder2.append("Error at : ");
                     stringBuilder2.append(e2.getMessage());
-                    // a failed animation here goes on to send the power code
-                    sendIrCodeWithVibration(R.id.power);
                     return;
                 }
             default:

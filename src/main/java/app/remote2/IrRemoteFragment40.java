@@ -388,8 +388,6 @@ public class IrRemoteFragment40 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        // when the animation fails, the power code is sent
-                        vibrateAndSend(R.id.power);
                     }
                     break;
                 }

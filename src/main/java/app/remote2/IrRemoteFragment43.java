@@ -414,8 +414,6 @@ public class IrRemoteFragment43 extends Fragment implements View.OnClickListener
                                                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                                                     return;
                                                 } catch (Exception e2) {
-                                                    // A failed animation here falls through to the power key
-                                                    sendKeyWithVibration(R.id.power);
                                                     return;
                                                 }
                                             case R.id.voldown:

@@ -449,8 +449,6 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
                 } catch (Exception e3) {
                     new StringBuilder("Error at : ").append(e3.getMessage());
                 }
-                // a failed animation goes on to the power key
-                triggerKey(R.id.power);
                 return;
             default:
                 return;

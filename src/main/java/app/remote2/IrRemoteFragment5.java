@@ -506,8 +506,6 @@ public class IrRemoteFragment5 extends Fragment implements View.OnClickListener{
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }
                     catch(Exception e){
-                        // a failed animation is handled like the power key
-                        pressKey(R.id.power);
                     }
                 }
                 else{
@@ -519,8 +517,6 @@ public class IrRemoteFragment5 extends Fragment implements View.OnClickListener{
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }
                     catch(Exception e){
-                        // a failed animation is handled like the power key
-                        pressKey(R.id.power);
                     }
 
                 }

@@ -406,8 +406,6 @@ public class IrRemoteFragment52 extends Fragment implements View.OnClickListener
                         buttonsLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        // a failed animation falls through to the power code
-                        sendIrWithVibration(R.id.power);
                     }
 
                 }

@@ -449,8 +449,6 @@ public class IrRemoteFragment58 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        // A failed animation falls through to sending the power key
-                        onKeyPressed(R.id.power);
                     }
 
                 }

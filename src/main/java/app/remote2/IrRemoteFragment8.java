@@ -511,8 +511,6 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
                         e.getMessage();
-                        // a failed animation here ends in the power key being sent
-                        sendKey(R.id.power);
                     }
                 }
                 break;

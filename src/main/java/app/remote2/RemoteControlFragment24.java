@@ -491,8 +491,6 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // a failed animation here falls back to sending the power code
-                        sendIrCode(R.id.power);
                     }
                 }
             break;

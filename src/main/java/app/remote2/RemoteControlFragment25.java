@@ -395,8 +395,6 @@ public class RemoteControlFragment25 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // A failed animation falls back to the red key
-                        pressKey(R.id.r_buttton);
                     }
 
                 }

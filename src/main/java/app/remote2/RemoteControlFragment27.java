@@ -488,7 +488,6 @@ public class RemoteControlFragment27 extends Fragment implements View.OnClickLis
                     return;
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
-                    this.pressIrButton(R.id.r_buttton);
                     return;
                 }
             case R.id.power:

@@ -460,7 +460,6 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        sendIrAndVibrate(R.id.power);
                     }
 
                 }

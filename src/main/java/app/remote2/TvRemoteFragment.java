@@ -508,8 +508,6 @@ public class TvRemoteFragment extends Fragment implements View.OnClickListener {
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
                         new StringBuilder().append("Error at : ").append(e.getMessage());
-                        // A failed animation here goes on as a power key press
-                        pressKey(R.id.power);
                     }
 
                 }

@@ -352,7 +352,7 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
                 } catch (Exception e) {
                     new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
-                // a failed animation falls through to the power key
+                return;
             case R.id.power:
                 pressButton(R.id.power);
                 return;

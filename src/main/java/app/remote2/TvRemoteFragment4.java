@@ -547,8 +547,6 @@ public class TvRemoteFragment4 extends Fragment implements View.OnClickListener 
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }
                     catch (Exception ex){
-                        // a failed animation falls back to sending the power code
-                        performButtonAction(R.id.power);
                     }
                 }
         }
