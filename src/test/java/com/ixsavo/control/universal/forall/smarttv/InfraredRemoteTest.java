@@ -17,6 +17,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -272,6 +273,26 @@ public class InfraredRemoteTest {
             assertEquals(View.GONE, numbers.getVisibility());
         }
         assertNull(ShadowConsumerIrManager.getLastPattern());
+    }
+
+    @Test
+    public void numpadSendsNothingWhenItsFadeAnimationsAreUnset() {
+        Animation fadeIn = SelectTvBrandActivity.fadeInAnimation;
+        Animation fadeOut = SelectTvBrandActivity.fadeOutAnimation;
+        SelectTvBrandActivity.fadeInAnimation = null;
+        SelectTvBrandActivity.fadeOutAnimation = null;
+        try {
+            AkaiTvModelActivity akai = open(AkaiTvModelActivity.class);
+            for (int position = 0; position < 5; position++) {
+                View numpad = tab(akai, position).findViewById(R.id.numpad_buttton);
+                numpad.performClick();
+                numpad.performClick();
+                assertNull("tab " + position, ShadowConsumerIrManager.getLastPattern());
+            }
+        } finally {
+            SelectTvBrandActivity.fadeInAnimation = fadeIn;
+            SelectTvBrandActivity.fadeOutAnimation = fadeOut;
+        }
     }
 
     @Test
