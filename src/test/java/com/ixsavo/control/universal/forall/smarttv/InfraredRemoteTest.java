@@ -32,6 +32,7 @@ import com.ixsavo.control.universal.forall.smarttv.activity.MainActivity;
 import com.ixsavo.control.universal.forall.smarttv.activity.MascomTvModelActivity;
 import com.ixsavo.control.universal.forall.smarttv.activity.NecTvModelActivity;
 import com.ixsavo.control.universal.forall.smarttv.activity.PhilcoTvModelActivity;
+import com.ixsavo.control.universal.forall.smarttv.activity.RcaTvModelActivity;
 import com.ixsavo.control.universal.forall.smarttv.activity.SelectTvBrandActivity;
 import com.ixsavo.control.universal.forall.smarttv.activity.TechnikaTvModelActivity;
 import com.ixsavo.control.universal.forall.smarttv.model.TvModel;
@@ -63,6 +64,9 @@ public class InfraredRemoteTest {
     static final String POWER = "0000 006E 0022 0002 0154 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0615 0154 0056 0015 0E3F";
     static final String FIVE = "0000 006E 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0615 0155 0055 0015 0E3F";
     static final String OK = "0000 006E 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0615 0155 0055 0015 0E3F";
+
+    // RCA-GENERIC's volume up (RemoteControlFragment6), on a carrier of about 57.6 kHz
+    static final String RCA_VOLUME_UP = "0000 0048 0000 001A 00E5 00E5 001C 0072 001C 0072 001C 0072 001C 0072 001C 0039 001C 0039 001C 0072 001C 0039 001C 0072 001C 0072 001C 0072 001C 0072 001C 0039 001C 0039 001C 0039 001C 0039 001C 0072 001C 0072 001C 0039 001C 0072 001C 0039 001C 0039 001C 0039 001C 0039 001C 020D";
 
     /** A Pronto burst list in microseconds: each word after the four-word head times 26. */
     static int[] bursts(String pronto) {
@@ -234,6 +238,21 @@ public class InfraredRemoteTest {
         }
         Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
         assertEquals(100, shadowOf(vibrator).getMilliseconds());
+    }
+
+    @Test
+    public void keyOfANon38kHzCodeSendsBurstsInPeriodsOfItsCarrier() {
+        View remote = tab(open(RcaTvModelActivity.class), 0);
+        remote.findViewById(R.id.volup).performClick();
+        int frequency = ShadowConsumerIrManager.getLastFrequency();
+        assertEquals((int) (1000000 / (0x48 * 0.241246)), frequency);
+        String[] words = RCA_VOLUME_UP.split(" ");
+        int[] pattern = ShadowConsumerIrManager.getLastPattern();
+        assertEquals(words.length - 4, pattern.length);
+        // a burst of n carrier cycles lasts n periods of about 17.4 µs, not n times 26 µs
+        for (int i = 0; i < pattern.length; i++) {
+            assertEquals(Integer.parseInt(words[i + 4], 16) * 1e6 / frequency, pattern[i], 1);
+        }
     }
 
     @Test
