@@ -109,9 +109,9 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
         rawPattern.remove(0);
 
         for (int i = 0; i < rawPattern.size(); i++) {
-            // Each duration word is multiplied by 26. For example, "0010" (16) becomes 416. Even
-            // the largest four-digit word, FFFF, times 26 stays well inside int range.
-            rawPattern.set(i, Integer.toString(Integer.parseInt(rawPattern.get(i), 16) * 26));
+            // Each duration word is multiplied by the carrier period, the frequency word times
+            // 0.241246 µs. For example, with "0073" (115), "0010" (16) becomes 444.
+            rawPattern.set(i, Integer.toString((int) Math.round(Integer.parseInt(rawPattern.get(i), 16) * frequency * 0.241246)));
         }
 
         // For example, a frequency word of "0064" (100) gives 1000000 / 24.1246 = 41451 after

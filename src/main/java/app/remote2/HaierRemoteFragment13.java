@@ -87,8 +87,8 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
     /**
      * Turns a space-separated hex code into "carrier,d1,d2,...". The first word is dropped, the
      * second is read as the frequency, and the third and fourth are dropped. Every word after that
-     * is read as hex and multiplied by 26. The counts in words three and four are never checked
-     * against the number of words that follow.
+     * is read as hex and multiplied by the carrier period. The counts in words three and four are
+     * never checked against the number of words that follow.
      */
     public  String encodeIrTimings(String input)
     {
@@ -103,9 +103,9 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
         list.remove(0);
         for(int i=0; i<list.size(); i++)
         {
-            // For example, "0015" = 21 becomes 546, "0040" = 64 becomes 1664, and "0155" = 341
-            // becomes 8866.
-            list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16)*26));
+            // The period is frequency × 0.241246 µs. For example, with 109, "0015" = 21 becomes
+            // 552, "0040" = 64 becomes 1683, and "0155" = 341 becomes 8967.
+            list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16)*frequency*0.241246)));
         }
         // For 109 this is 1000000 / (109 * 0.2412460) = 1000000 / 26.2958, about 38028.9. For 115
         // it is about 36044.7. A frequency word of 0 makes T Infinity, and the (int) cast below

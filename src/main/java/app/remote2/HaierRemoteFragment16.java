@@ -139,13 +139,13 @@ public class HaierRemoteFragment16 extends Fragment implements View.OnClickListe
         // pattern, and an input of fewer than four words throws here.
         aList.remove(0);
 
-        // Convert to decimals and scale each duration by 26
+        // Convert to decimals and scale each duration by the carrier period
         for(int i = 0; i<aList.size(); i++)
         {
             String newStr = aList.get(i);
-            // Each hex duration is multiplied by 26. For example, 0020 is 32 and gives 832, and
-            // 09B7 is 2487 and gives 64662.
-            int iABC = Integer.parseInt(newStr, 16) * 26;
+            // Each hex duration is multiplied by iFreq × 0.241246 µs. For example, with 0073,
+            // 0020 is 32 and gives 888, and 09B7 is 2487 and gives 68998.
+            int iABC = (int) Math.round(Integer.parseInt(newStr, 16) * iFreq * 0.241246);
             String DecStr = Integer.toString(iABC);
             aList.set(i,DecStr);
         }
@@ -169,7 +169,7 @@ public class HaierRemoteFragment16 extends Fragment implements View.OnClickListe
         } catch (Exception e){
             e.getMessage();
         }
-        // The result ends with a trailing comma, for example "36044,832,832,...,64662,".
+        // The result ends with a trailing comma, for example "36044,888,888,...,68998,".
         // String.split drops the trailing empty piece, so sendIr does not see an extra value.
         return irSignal;
     }

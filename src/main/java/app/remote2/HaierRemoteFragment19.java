@@ -103,7 +103,7 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
      * Turns a space-separated hex code into the comma list that transmitCode reads back. The first
      * word is dropped, the second is the frequency word, and the third and fourth are dropped.
      * Every word after that is a duration. The output starts with the computed frequency and ends
-     * with a trailing comma. Example: "0000 006D 0000 0022 0016 0040" gives "38029,572,1664,".
+     * with a trailing comma. Example: "0000 006D 0000 0022 0016 0040" gives "38029,579,1683,".
      */
     public String parseIrData(String pattern_origin) {
         String str = pattern_origin;
@@ -122,16 +122,16 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
         // With a frequency word of 109, factor is 0.241246 × 109 ≈ 26.296.
         double factor = 0.241246d * ((double) codeFrequency);
         for (int i = 0; i < pattern_list.size(); i++) {
-            // Each duration word is scaled by 26, so "0016" (22) becomes 572 and "0040" (64)
-            // becomes 1664. Values stay as strings until transmitCode parses them again.
-            pattern_list.set(i, Integer.toString(Integer.parseInt(pattern_list.get(i), 16) * 26));
+            // Each duration word is scaled by factor, so "0016" (22) becomes 579 and "0040" (64)
+            // becomes 1683. Values stay as strings until transmitCode parses them again.
+            pattern_list.set(i, Integer.toString((int) Math.round(Integer.parseInt(pattern_list.get(i), 16) * factor)));
         }
         // 1000000 / 26.296 ≈ 38029.5, which the cast below truncates to 38029.
         double factor2 = 1000000.0d / factor;
         String buffer = str;
         try {
             // The frequency is inserted at index 0 after the durations are scaled, so it is not
-            // multiplied by 26. transmitCode relies on it being the first comma field.
+            // scaled as one. transmitCode relies on it being the first comma field.
             pattern_list.add(0, Integer.toString((int) factor2));
             buffer = "";
             for (String string : pattern_list) {

@@ -126,9 +126,10 @@ public class HaierRemoteFragment20 extends Fragment implements View.OnClickListe
         arrayList.remove(0);
         arrayList.remove(0);
         for (int i = 0; i < arrayList.size(); i++) {
-            // Every duration word is multiplied by a fixed 26, whatever the carrier. For example,
-            // 0020 (32) becomes 832, 0040 (64) becomes 1664 and 09B7 (2487) becomes 64662.
-            arrayList.set(i, Integer.toString(Integer.valueOf(Integer.parseInt(arrayList.get(i), 16)).intValue() * 26));
+            // Every duration word is multiplied by the carrier period, freq × 0.241246 µs. For
+            // example, with 0073, 0020 (32) becomes 888, 0040 (64) becomes 1776 and 09B7 (2487)
+            // becomes 68998.
+            arrayList.set(i, Integer.toString((int) Math.round(Integer.valueOf(Integer.parseInt(arrayList.get(i), 16)).intValue() * freq * 0.241246)));
         }
         double d = (double) freq;
         Double.isNaN(d);

@@ -111,11 +111,12 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
         rawPatternArray.remove(0);
         rawPatternArray.remove(0);
 
-        // convert each hex value to a decimal duration (value * 26)
+        // convert each hex value to a decimal duration (value * carrier period)
         for (int i = 0; i < rawPatternArray.size(); i++) {
-            // Each kept token is parsed as hex and multiplied by 26. For example, "0020" is 32,
-            // giving 832, and "0040" is 64, giving 1664. The order of the tokens is preserved.
-            rawPatternArray.set(i, Integer.toString(Integer.parseInt(rawPatternArray.get(i), 16) * 26));
+            // Each kept token is parsed as hex and multiplied by frequency × 0.241246 µs. For
+            // example, with "0073", "0020" is 32, giving 888, and "0040" is 64, giving 1776. The
+            // order of the tokens is preserved.
+            rawPatternArray.set(i, Integer.toString((int) Math.round(Integer.parseInt(rawPatternArray.get(i), 16) * frequency * 0.241246)));
         }
 
         // Calculate the carrier frequency

@@ -110,12 +110,13 @@ public class HaierRemoteFragment6 extends Fragment implements View.OnClickListen
         // Both sequence lengths are dropped unchecked, so every remaining word is emitted in order
         // exactly once, the once part and the repeat part alike.
         String irPattern = "";
-        // Each hex count is turned into a duration with a fixed factor of 26.
+        // Each hex count is turned into a duration by the carrier period, frequency × 0.241246 µs.
         for (int i = 0; i < array.size(); i++) {
-            // Example: 0x0010 (16) becomes 416 and 0x003D (61) becomes 1586. This parsing is
-            // outside the try, so a non-hex word throws NumberFormatException to the caller.
+            // Example with 0x0075: 0x0010 (16) becomes 452 and 0x003D (61) becomes 1722. This
+            // parsing is outside the try, so a non-hex word throws NumberFormatException to the
+            // caller.
             int a = Integer.parseInt(array.get(i), 16);
-            int s = a * 26;
+            int s = (int) Math.round(a * frequency * 0.241246);
             array.set(i, Integer.toString(s));
         }
 

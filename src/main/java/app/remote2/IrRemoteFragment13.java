@@ -269,11 +269,10 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
         pattern.remove(0);
         pattern.remove(0);
         for (int j = 0; j < pattern.size(); j++) {
-            // Each word counts carrier cycles. The fixed factor of 26 turns it into microseconds
-            // for a cycle of about 26 µs, whatever the carrier word is. For example, 0014 (20)
-            // becomes 520, 0040 (64) becomes 1664, 0155 (341) becomes 8866 and 00AC (172) becomes
-            // 4472.
-            pattern.set(j, Integer.toString(Integer.parseInt(pattern.get(j), 16) * 26));
+            // Each word counts carrier cycles, so the carrier period, irFrequency × 0.241246 µs,
+            // turns it into microseconds. For example, with 006D, 0014 (20) becomes 526, 0040 (64)
+            // becomes 1683, 0155 (341) becomes 8967 and 00AC (172) becomes 4523.
+            pattern.set(j, Integer.toString((int) Math.round(Integer.parseInt(pattern.get(j), 16) * irFrequency * 0.241246)));
         }
         // Hz = 1 000 000 / (word × 0.241246). For 006D (109), one cycle is 109 × 0.241246 ≈
         // 26.2958 µs, which gives 38028.9, and the int cast cuts it to 38028. A word of 0000
@@ -286,7 +285,7 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
             // treat the rest as durations.
             pattern.add(0, Integer.toString(mFrequency));
             // Every entry, including the last, is followed by a comma, e.g.
-            // "38028,8866,4472,520,...,". sendIrCode depends on String.split dropping the trailing
+            // "38028,8967,4523,526,...,". sendIrCode depends on String.split dropping the trailing
             // empty field.
             for (String string : pattern) {
                 StringBuilder sb = new StringBuilder();

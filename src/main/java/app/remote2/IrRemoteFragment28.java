@@ -80,9 +80,9 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
         tmp.remove(0);
         for (int i = 0; i < tmp.size(); i++) {
             int val = Integer.parseInt(tmp.get(i), 16);
-            // Every duration word is multiplied by 26 whatever the frequency word was. For
-            // example, 0x0015 = 21 gives 546 and 0x0040 = 64 gives 1664.
-            val *= 26;
+            // Every duration word is multiplied by the carrier period, freq × 0.241246 µs. For
+            // example, with 0x006D, 0x0015 = 21 gives 552 and 0x0040 = 64 gives 1683.
+            val = (int) Math.round(val * freq * 0.241246);
             tmp.set(i, Integer.toString(val));
         }
         // Pronto frequency word to hertz. 0x006D = 109, and 109 * 0.241246 = 26.2958, so 1000000 /
@@ -95,7 +95,7 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
             raw = "";
             for (String s : tmp) {
                 // The result always ends with a trailing comma, for example
-                // "38028,8840,4420,546,...,". String.split drops trailing empty strings, so
+                // "38028,8941,4470,552,...,". String.split drops trailing empty strings, so
                 // transmitIr still sees only numbers.
                 raw = raw + s + ",";
             }

@@ -41,7 +41,7 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
     public ConsumerIrManager consumerIrManager;
 
     /**
-     * Keys are view ids and values are strings like "36044,832,832,...,". The first field is the
+     * Keys are view ids and values are strings like "36044,888,888,...,". The first field is the
      * carrier in Hz and the rest are on/off durations.
      */
     public SparseArray irCodes;
@@ -69,10 +69,11 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
         for (int i = 0; i < ir_burst_list.size(); i++) {
             String n = (String)ir_burst_list.get(i);
             // Every word after the four header words is used, so the two skipped count words are
-            // never checked against the actual length. Each value is scaled by the same factor of
-            // 26 whatever the carrier is, e.g. 0x0020 = 32 gives 832 and 0x0CA8 = 3240 gives
-            // 84240. Using set() keeps the list size fixed, so the index loop stays valid.
-            ir_burst_list.set(i, Integer.toString(Integer.parseInt(n, 16) * 26));
+            // never checked against the actual length. Each value is scaled by the carrier period,
+            // base_frequency × 0.241246 µs, e.g. with 0x0073, 0x0020 = 32 gives 888 and 0x0CA8 =
+            // 3240 gives 89888. Using set() keeps the list size fixed, so the index loop stays
+            // valid.
+            ir_burst_list.set(i, Integer.toString((int) Math.round(Integer.parseInt(n, 16) * base_frequency * 0.241246)));
         }
 
         // Carrier in Hz from the frequency word. For 0x0073 = 115: 115 * 0.241246 = 27.74329, and

@@ -85,7 +85,7 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
     // Turns a hex IR code into "frequency,duration,duration,..." for transmit()
     public String buildIrPattern(String name){
         // If assembling the output fails, the caller gets the input string back unchanged. A
-        // successful result looks like "41451,260,546," with a comma after every field, including
+        // successful result looks like "41451,241,507," with a comma after every field, including
         // the last.
         String irSeperatedString = name;
         // Words must be separated by single spaces, because a double space yields an empty word
@@ -100,10 +100,10 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
         list.remove(0);
         list.remove(0);
         for (int i = 0; i < list.size(); i++) {
-            // Each remaining word is read as hex and scaled by 26 into a decimal string, e.g. 000A
-            // (10) becomes "260". Even FFFF times 26 stays well within int range.
+            // Each remaining word is read as hex and scaled by the carrier period, frequency ×
+            // 0.241246 µs, into a decimal string, e.g. with 0064, 000A (10) becomes "241".
             int newValue = Integer.parseInt(list.get(i), 16);
-            String hex = Integer.toString(newValue * 26);
+            String hex = Integer.toString((int) Math.round(newValue * frequency * .241246));
             list.set(i, hex);
         }
 
@@ -112,8 +112,8 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
         // Infinity and the int cast gives Integer.MAX_VALUE.
         double div = 1000000 / (frequency * .241246);
         try {
-            // This is inserted only after the loop, so the frequency field is not multiplied by
-            // 26. sendIr relies on it being field 0.
+            // This is inserted only after the loop, so the frequency field is not scaled as a
+            // duration. sendIr relies on it being field 0.
             list.add(0,Integer.toString((int)div));
             String chk = "";
             for (String irCode:list) {

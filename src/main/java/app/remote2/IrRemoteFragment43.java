@@ -116,10 +116,10 @@ public class IrRemoteFragment43 extends Fragment implements View.OnClickListener
         arrayList.remove(0);
         arrayList.remove(0);
         for (int i = 0; i < arrayList.size(); i++) {
-            // Each value is scaled by 26: "0020" (32) becomes 832, "0040" (64) becomes 1664, and
-            // "09B7" (2487) becomes 64662. The largest four-digit value, 0xFFFF, gives 1703910,
-            // which still fits in an int.
-            arrayList.set(i, Integer.toString((int) (Integer.parseInt((String) arrayList.get(i), 16) * 26)));
+            // Each value is scaled by the carrier period, the frequency word times 0.241246 µs.
+            // With "0073", "0020" (32) becomes 888, "0040" (64) becomes 1776, and "09B7" (2487)
+            // becomes 68998.
+            arrayList.set(i, Integer.toString((int) Math.round(Integer.parseInt((String) arrayList.get(i), 16) * parseInt * 0.241246d)));
         }
         String str2 = "";
         // For "0073": 1000000 / (115 * 0.241246) = 1000000 / 27.74329 ≈ 36044.75, stored as 36044.

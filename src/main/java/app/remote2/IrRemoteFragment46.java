@@ -129,10 +129,10 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
         list.remove(0);
         for (int i = 0; i < list.size(); i++) {
             int oldFreq = Integer.parseInt(list.get(i), 16);
-            // Each remaining hex word becomes a decimal duration 26 times larger. For example,
-            // 0011 (17) becomes 442 and 0058 (88) becomes 2288. Four-digit words cannot overflow
-            // int, since FFFF × 26 is 1,703,910.
-            int newFreq = oldFreq * 26;
+            // Each remaining hex word becomes a decimal duration, times the carrier period of
+            // hzFreq × 0.241246 µs. For example, with 007E, 0011 (17) becomes 517 and 0058 (88)
+            // becomes 2675.
+            int newFreq = (int) Math.round(oldFreq * hzFreq * 0.241246);
             String newStrFreq = Integer.toString(newFreq);
             list.set(i, newStrFreq);
         }

@@ -112,10 +112,10 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
         // sent as one flat pattern.
         arrayArrayList.remove(0);
         arrayArrayList.remove(0);
-        // Each remaining word is scaled by 26, for example 0020 (32) becomes 832 and 0CA8 (3240)
-        // becomes 84240.
+        // Each remaining word is scaled by the carrier period, intValue × 0.241246 µs, for
+        // example with 0073, 0020 (32) becomes 888 and 0CA8 (3240) becomes 89888.
         for (int i = 0; i < arrayArrayList.size(); i++) {
-            arrayArrayList.set(i, Integer.toString(Integer.parseInt((String) arrayArrayList.get(i), 16) * 26));
+            arrayArrayList.set(i, Integer.toString((int) Math.round(Integer.parseInt((String) arrayArrayList.get(i), 16) * intValue * 0.241246d)));
         }
         // For 0073, 1000000 / (115 * 0.241246) is about 36044.8.
         double d = 1000000.0d / (((double) intValue) * 0.241246d);
@@ -126,7 +126,7 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
             s = "";
             Iterator it = arrayArrayList.iterator();
             while (it.hasNext()) {
-                // Leaves a trailing comma, for example "36044,832,832,...,84240,"; String.split
+                // Leaves a trailing comma, for example "36044,888,888,...,89888,"; String.split
                 // drops the trailing empty string, so transmitIr still gets the right count.
                 s = new StringBuilder().append(s).append((String) it.next()).append(",").toString();
             }

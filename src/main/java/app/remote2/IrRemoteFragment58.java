@@ -108,9 +108,9 @@ public class IrRemoteFragment58 extends Fragment implements View.OnClickListener
         // Encode all decimal values of signal on irSignalList
         for (int i = 0; i < irSignalList.size(); i++) {
             int number = Integer.parseInt(irSignalList.get(i), 16);
-            // Each remaining token is a hex count scaled by 26, so 0020 (32) becomes 832.
-            // Four-digit tokens stay within int; 0xFFFF gives 1703910.
-            int calRestoreNum = (int) number * 26;
+            // Each remaining token is a hex count scaled by the carrier period, frequencyCarrier ×
+            // 0.241246 µs, so with 0073, 0020 (32) becomes 888.
+            int calRestoreNum = (int) Math.round(number * frequencyCarrier * 0.241246);
             irSignalList.set(i, Integer.toString(calRestoreNum));
         }
 
@@ -127,7 +127,7 @@ public class IrRemoteFragment58 extends Fragment implements View.OnClickListener
             irSignalList.add(0, Integer.toString((int) microMiliDuration));
 
             for (String item : irSignalList) {
-                // Every item gets a trailing comma, the last one included, e.g. "36044,832,858,".
+                // Every item gets a trailing comma, the last one included, e.g. "36044,888,916,".
                 // String.split drops the trailing empty string, so transmitKey sees only numbers.
                 finalIrSignal += (item + ",");
             }

@@ -119,8 +119,9 @@ public class RemoteControlFragment17 extends Fragment implements View.OnClickLis
         //convert pulse/pause counts to microseconds
         for (int i = 0; i < rawCode.size(); i++) {
             int temp = Integer.parseInt(rawCode.get(i), 16);
-            // Each remaining hex count is scaled by 26, so "0010" (16) becomes 416.
-            temp = temp * 26;
+            // Each remaining hex count is scaled by the carrier period, frequency × 0.241246 µs, so
+            // with "0073", "0010" (16) becomes 444.
+            temp = (int) Math.round(temp * frequency * 0.241246);
             rawCode.set(i, Integer.toString(temp));
         }
 

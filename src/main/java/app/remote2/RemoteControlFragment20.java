@@ -115,9 +115,9 @@ public class RemoteControlFragment20 extends Fragment implements View.OnClickLis
         for (int i = 0; i < elements.size(); i++) {
             temp = elements.get(i);
             int timeingValue = Integer.parseInt(temp, 16);
-            // Every timing word is multiplied by the same factor 26, whatever the frequency word;
-            // for example 0010 (16) becomes 416.
-            temp = Integer.toString(timeingValue * 26);
+            // Every timing word is multiplied by the carrier period, frequency × 0.241246 µs; for
+            // example with 007D, 0010 (16) becomes 482.
+            temp = Integer.toString((int) Math.round(timeingValue * frequency * 0.241246));
             elements.set(i, temp);
         }
 

@@ -113,9 +113,9 @@ public class RemoteControlFragment30 extends Fragment implements View.OnClickLis
         list.remove(0);
         for (int i = 0; i < list.size(); i++) {
             int someHexToReplace = Integer.parseInt(list.get(i), 16);
-            // Every remaining word is scaled by a fixed 26, whatever the second word holds.
-            // Example: "0015" = 21 becomes 546, and "003F" = 63 becomes 1638.
-            int saome = someHexToReplace * 26;
+            // Every remaining word is scaled by the carrier period, the second word × 0.241246 µs.
+            // Example with "006D": "0015" = 21 becomes 552, and "003F" = 63 becomes 1657.
+            int saome = (int) Math.round(someHexToReplace * frequencey * .241246);
             list.set(i, Integer.toString(saome));
         }
 
