@@ -341,8 +341,11 @@ public class InfraredRemoteTest {
         assertEquals(string(R.string.device_not_support_infrared), ShadowToast.getTextOfLatestToast());
 
         SelectTvBrandActivity genericList = open(SelectTvBrandActivity.class);
-        openFromTheList(genericList, "SONY", MainActivity.class);
+        MainActivity generic = openFromTheList(genericList, "SONY", MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        generic.findViewById(R.id.transmit).performClick();
         Dialog noEmitter = ShadowDialog.getLatestDialog();
         assertTrue(noEmitter.isShowing());
         noEmitter.findViewById(R.id.home_layout).performClick();

@@ -23,6 +23,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -185,6 +186,18 @@ public class WifiRemoteTest {
   }
 
   @Test
+  public void trackpadLongPressHeldThroughADragIsReleased() throws Exception {
+    CoreRemoteActivity remote = connected(1);
+    View pad = remote.remoteFragment.remoteContent.getChildAt(0);
+    touch(pad, MotionEvent.ACTION_DOWN, 60, 60);
+    Thread.sleep(ViewConfiguration.getLongPressTimeout() + 100);
+    touch(pad, MotionEvent.ACTION_MOVE, 61, 60);
+    touch(pad, MotionEvent.ACTION_MOVE, 160, 60);
+    touch(pad, MotionEvent.ACTION_UP, 160, 60);
+    tvGets("key 23 down", "key 22 down", "key 22 up", "key 23 up");
+  }
+
+  @Test
   public void gamepadDirectionSendsKey() throws Exception {
     CoreRemoteActivity remote = connected(2);
     View pad = remote.remoteFragment.remoteContent.getChildAt(0);
@@ -194,6 +207,11 @@ public class WifiRemoteTest {
     touch(pad, MotionEvent.ACTION_MOVE, cx, cy - 100);
     touch(pad, MotionEvent.ACTION_UP, cx, cy - 100);
     tvGets("key 19 down", "key 19 up");
+    // a cancelled gesture releases its direction too
+    touch(pad, MotionEvent.ACTION_DOWN, cx, cy);
+    touch(pad, MotionEvent.ACTION_MOVE, cx - 100, cy);
+    touch(pad, MotionEvent.ACTION_CANCEL, cx - 100, cy);
+    tvGets("key 21 down", "key 21 up");
   }
 
   @Test
@@ -231,6 +249,12 @@ public class WifiRemoteTest {
     field.setText("news");
     field.onEditorAction(EditorInfo.IME_ACTION_SEND);
     tvGets("IME text news");
+    // a field the TV fills gets only what the user adds
+    tv.event("input news");
+    waitFor(() -> field.getText().toString().equals("news"));
+    field.append(" today");
+    field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    tvGets("IME text  today");
   }
 
   @Test
