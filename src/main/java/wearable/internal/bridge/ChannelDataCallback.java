@@ -10,7 +10,7 @@ public final class ChannelDataCallback extends DeliveringCallback<MessageApi.Sen
     }
 
     @Override
-    public final void n2(zzgm response) {
+    public final void zzk(zzgm response) {
         // Wraps response.zza as a Status alongside response.zzb in a StatusResult.
         deliverResult(new StatusResult(StatusMapper.fromCode(response.zza), response.zzb));
     }

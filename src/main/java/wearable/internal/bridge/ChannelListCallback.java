@@ -14,7 +14,7 @@ public final class ChannelListCallback extends DeliveringCallback<NodeApi.GetCon
     }
 
     @Override
-    public final void V1(zzec response) {
+    public final void zzo(zzec response) {
         // A null response.zzb yields an empty list, never null. Elements are copied into a new list,
         // so later changes to response.zzb don't show.
         ArrayList arrayList = new ArrayList();

@@ -9,7 +9,7 @@ public final class ChannelOpenedCallback extends DeliveringCallback<Object> {
     }
 
     @Override
-    public final void v3(zzf response) {
+    public final void zzB(zzf response) {
         // Only response.zza reaches the caller, wrapped as a status-only result.
         deliverResult(new StatusOnlyResult(StatusMapper.fromCode(response.zza)));
     }

@@ -12,7 +12,7 @@ public final class ChannelRefCallback extends DeliveringCallback<Object> {
     }
 
     @Override
-    public final void w6(zzgi response) {
+    public final void zzC(zzgi response) {
         deliverResult(new StatusOnlyResult(StatusMapper.fromCode(response.zza)));
     }
 }

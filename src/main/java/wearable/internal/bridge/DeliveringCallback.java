@@ -1,8 +1,9 @@
 package wearable.internal.bridge;
 
 import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.wearable.internal.zza;
 
-public class DeliveringCallback<T> extends BaseCallback {
+public class DeliveringCallback<T> extends zza {
     public BaseImplementation.ResultHolder<T> callback;
 
     public DeliveringCallback(BaseImplementation.ResultHolder<T> callback) {

@@ -22,7 +22,7 @@ public final class ReleaseOnErrorCallback<T> extends DeliveringCallback<Status> 
     }
 
     @Override
-    public final void a3(Status status) {
+    public final void zzx(Status status) {
         Map<T, zzia<T>> map = this.mapRef.get();
         T key = this.keyRef.get();
         // The entry is removed only when isSuccess() is false and both referents still exist. The status

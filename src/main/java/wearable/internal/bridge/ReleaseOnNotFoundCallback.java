@@ -22,7 +22,7 @@ public final class ReleaseOnNotFoundCallback<T> extends DeliveringCallback<Statu
     }
 
     @Override
-    public final void a3(Status status) {
+    public final void zzx(Status status) {
         Map<T, zzia<T>> map = this.mapRef.get();
         T key = this.keyRef.get();
         // Only status code 4002 removes the entry. Other failures leave it in place, and the

@@ -1,12 +1,13 @@
 package wearable.internal.bridge;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.wearable.internal.zza;
 
-public final class StatusIgnoringCallback extends BaseCallback {
+public final class StatusIgnoringCallback extends zza {
     /**
      * The status is dropped; nothing is delivered or removed.
      */
     @Override
-    public final void a3(Status status) {
+    public final void zzx(Status status) {
     }
 }
