@@ -8,19 +8,19 @@ public class LocaleHelper {
     /**
      * Modes 1 and 2 turn "en_US" into "en-US"; mode 3 keeps "en_US"; any other mode returns null.
      */
-    public static String getLocaleTag(Context context, int i) {
-        String str;
+    public static String getLocaleTag(Context context, int mode) {
+        String tag;
         Locale locale = context.getResources().getConfiguration().locale;
-        if (i != 1) {
-            str = null;
-            if (i == 2) {
-                str = "" + locale.toString().replace('_', '-');
-            } else if (i == 3) {
-                str = "" + locale.toString();
+        if (mode != 1) {
+            tag = null;
+            if (mode == 2) {
+                tag = "" + locale.toString().replace('_', '-');
+            } else if (mode == 3) {
+                tag = "" + locale.toString();
             }
         } else {
-            str = "" + locale.toString().replace('_', '-');
+            tag = "" + locale.toString().replace('_', '-');
         }
-        return str;
+        return tag;
     }
 }

@@ -17,11 +17,11 @@ public class PreferenceHelper {
     /**
      * With a null context the default comes back without reading anything.
      */
-    public static boolean getBooleanPref(Context context, String str, boolean z) {
+    public static boolean getBooleanPref(Context context, String key, boolean defaultValue) {
         if (context != null) {
-            return context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).getBoolean(str, z);
+            return context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).getBoolean(key, defaultValue);
         }
-        return z;
+        return defaultValue;
     }
 
     public static int getControlMode(Context context) {
@@ -60,15 +60,15 @@ public class PreferenceHelper {
         return "last_hub_selected." + connectionInfo.getSSID();
     }
 
-    public static void putBooleanPref(Context context, String str, boolean z) {
+    public static void putBooleanPref(Context context, String key, boolean value) {
         if (context != null) {
             SharedPreferences.Editor edit = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).edit();
-            edit.putBoolean(str, z);
+            edit.putBoolean(key, value);
             // commit() writes synchronously and returns false if the write fails.
             if (!edit.commit()) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Failed to save boolean status for key: ");
-                sb.append(str);
+                sb.append(key);
             }
         }
     }
@@ -96,8 +96,8 @@ public class PreferenceHelper {
         }
     }
 
-    public static void setTosNeeded(Context context, boolean z) {
-        putBooleanPref(context, "tos_needed", z);
+    public static void setTosNeeded(Context context, boolean needed) {
+        putBooleanPref(context, "tos_needed", needed);
     }
 
     public static boolean arePermissionsInformed(Context context) {
@@ -105,7 +105,7 @@ public class PreferenceHelper {
         return getBooleanPref(context, "permissions_informed", true);
     }
 
-    public static void setPermissionsInformed(Context context, boolean z) {
-        putBooleanPref(context, "permissions_informed", z);
+    public static void setPermissionsInformed(Context context, boolean informed) {
+        putBooleanPref(context, "permissions_informed", informed);
     }
 }

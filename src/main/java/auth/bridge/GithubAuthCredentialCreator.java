@@ -14,21 +14,21 @@ public final class GithubAuthCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
+        String accessToken = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             if (SafeParcelReader.getFieldId(header) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = SafeParcelReader.createString(parcel, header);
+                accessToken = SafeParcelReader.createString(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new GithubAuthCredential(str);
+        return new GithubAuthCredential(accessToken);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new GithubAuthCredential[i];
+    public final Object[] newArray(int size) {
+        return new GithubAuthCredential[size];
     }
 }

@@ -55,9 +55,9 @@ public class TosAgreementFragment extends Fragment {
         textView2.setText(Html.fromHtml(getString(R.string.tos_learn_more, LocaleHelper.getLocaleTag(getContext(), 3))));
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
         this.buttonsGroup = rootView.findViewById(R.id.buttons_group);
-        Button button = (Button) rootView.findViewById(R.id.positive_button);
-        button.setText(R.string.tos_yes);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button positiveButton = (Button) rootView.findViewById(R.id.positive_button);
+        positiveButton.setText(R.string.tos_yes);
+        positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clicks are ignored once the listener is cleared.
@@ -69,9 +69,9 @@ public class TosAgreementFragment extends Fragment {
                 }
             }
         });
-        Button button2 = (Button) rootView.findViewById(R.id.negative_button);
-        button2.setText(R.string.tos_no);
-        button2.setOnClickListener(new View.OnClickListener() {
+        Button negativeButton = (Button) rootView.findViewById(R.id.negative_button);
+        negativeButton.setText(R.string.tos_no);
+        negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (TosAgreementFragment.this.listener != null) {

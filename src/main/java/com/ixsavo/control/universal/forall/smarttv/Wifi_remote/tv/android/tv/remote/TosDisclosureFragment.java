@@ -42,9 +42,9 @@ public class TosDisclosureFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.tos_disclosure_fragment, viewGroup, false);
-        Button button = (Button) rootView.findViewById(R.id.positive_button);
-        button.setText(R.string.disclosure_yes);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button positiveButton = (Button) rootView.findViewById(R.id.positive_button);
+        positiveButton.setText(R.string.disclosure_yes);
+        positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clicks are ignored once the listener is cleared.
@@ -53,9 +53,9 @@ public class TosDisclosureFragment extends Fragment {
                 }
             }
         });
-        Button button2 = (Button) rootView.findViewById(R.id.negative_button);
-        button2.setText(R.string.disclosure_no);
-        button2.setOnClickListener(new View.OnClickListener() {
+        Button negativeButton = (Button) rootView.findViewById(R.id.negative_button);
+        negativeButton.setText(R.string.disclosure_no);
+        negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (TosDisclosureFragment.this.listener != null) {
