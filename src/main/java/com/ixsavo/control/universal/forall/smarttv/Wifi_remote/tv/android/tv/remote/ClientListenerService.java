@@ -118,7 +118,7 @@ public class ClientListenerService extends Service {
     /**
      * Whether the service runs in this process.
      */
-    public static boolean q(Context context) {
+    public static boolean isRunning(Context context) {
         return running;
     }
 

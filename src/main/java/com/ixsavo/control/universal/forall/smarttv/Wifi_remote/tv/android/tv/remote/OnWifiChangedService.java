@@ -27,7 +27,7 @@ public class OnWifiChangedService extends IntentService {
 	}
 
 	public final void stopListenerService(Context context) {
-		if (ClientListenerService.q(context)) {
+		if (ClientListenerService.isRunning(context)) {
 			// With PreferenceHelper.enabled set, the service is asked to stop through the
 			// KILL_SERVICE broadcast instead of stopService.
 			if (PreferenceHelper.enabled) {
