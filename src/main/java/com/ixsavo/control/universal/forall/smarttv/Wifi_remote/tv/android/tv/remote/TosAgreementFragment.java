@@ -26,9 +26,9 @@ public class TosAgreementFragment extends Fragment {
     public TosAgreementListener listener;
 
     public interface TosAgreementListener {
-        void onAccept2();
+        void onAgreementAccept();
 
-        void onDecline2();
+        void onAgreementDecline();
     }
 
     @Override
@@ -47,13 +47,13 @@ public class TosAgreementFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.tos_agreement_fragment, viewGroup, false);
-        TextView textView = (TextView) rootView.findViewById(R.id.tos_agreement_links);
-        textView.setText(Html.fromHtml(getString(R.string.tos_agreement_links, LocaleHelper.getLocaleTag(getContext(), 1), LocaleHelper.getLocaleTag(getContext(), 2))));
+        TextView linksView = (TextView) rootView.findViewById(R.id.tos_agreement_links);
+        linksView.setText(Html.fromHtml(getString(R.string.tos_agreement_links, LocaleHelper.getLocaleTag(getContext(), 1), LocaleHelper.getLocaleTag(getContext(), 2))));
         // Makes the links in the HTML text clickable.
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
-        final TextView textView2 = (TextView) rootView.findViewById(R.id.tos_learn_more);
-        textView2.setText(Html.fromHtml(getString(R.string.tos_learn_more, LocaleHelper.getLocaleTag(getContext(), 3))));
-        textView2.setMovementMethod(LinkMovementMethod.getInstance());
+        linksView.setMovementMethod(LinkMovementMethod.getInstance());
+        final TextView learnMoreView = (TextView) rootView.findViewById(R.id.tos_learn_more);
+        learnMoreView.setText(Html.fromHtml(getString(R.string.tos_learn_more, LocaleHelper.getLocaleTag(getContext(), 3))));
+        learnMoreView.setMovementMethod(LinkMovementMethod.getInstance());
         this.buttonsGroup = rootView.findViewById(R.id.buttons_group);
         Button positiveButton = (Button) rootView.findViewById(R.id.positive_button);
         positiveButton.setText(R.string.tos_yes);
@@ -64,8 +64,8 @@ public class TosAgreementFragment extends Fragment {
                 if (TosAgreementFragment.this.listener != null) {
                     // 8 is View.GONE, so the learn-more text is hidden before accepting is
                     // reported.
-                    textView2.setVisibility(8);
-                    TosAgreementFragment.this.listener.onAccept2();
+                    learnMoreView.setVisibility(8);
+                    TosAgreementFragment.this.listener.onAgreementAccept();
                 }
             }
         });
@@ -75,7 +75,7 @@ public class TosAgreementFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (TosAgreementFragment.this.listener != null) {
-                    TosAgreementFragment.this.listener.onDecline2();
+                    TosAgreementFragment.this.listener.onAgreementDecline();
                 }
             }
         });

@@ -139,7 +139,7 @@ public class TosFragment extends Fragment
     }
 
     @Override
-    public void onAccept2() {
+    public void onAgreementAccept() {
         setAgreementAccepted();
         logAnalyticsEvent(R.string.agreement_accept);
         // Recorded so that showCurrentFragment on the next resume shows agreementFragment again
@@ -149,7 +149,7 @@ public class TosFragment extends Fragment
     }
 
     @Override
-    public void onDecline2() {
+    public void onAgreementDecline() {
         logAnalyticsEvent(R.string.agreement_exit);
         listener.onTosDeclined();
     }
