@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager;
 import hub.HubInfo;
 
 /**
- * Every value lives in one preferences file opened with mode 0, private to the app.
+ * Every value lives in one preferences file opened with MODE_PRIVATE, private to the app.
  */
 public class PreferenceHelper {
     public static boolean enabled = true;
@@ -19,7 +19,7 @@ public class PreferenceHelper {
      */
     public static boolean getBooleanPref(Context context, String key, boolean defaultValue) {
         if (context != null) {
-            return context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).getBoolean(key, defaultValue);
+            return context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
         }
         return defaultValue;
     }
@@ -29,7 +29,7 @@ public class PreferenceHelper {
             return 0;
         }
         // Defaults to 0 when never set.
-        return context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).getInt("control_mode", 0);
+        return context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", Context.MODE_PRIVATE).getInt("control_mode", 0);
     }
 
     public static HubInfo getConnectionInfo(Context context) {
@@ -38,7 +38,7 @@ public class PreferenceHelper {
         }
         // The saved hub is kept per Wi-Fi network because the key includes the SSID. It is stored
         // as a URI string.
-        String string = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).getString(getHubKey(context) + "-connection-info", null);
+        String string = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", Context.MODE_PRIVATE).getString(getHubKey(context) + "-connection-info", null);
         if (string != null) {
             return HubInfo.fromUri(Uri.parse(string));
         }
@@ -62,7 +62,7 @@ public class PreferenceHelper {
 
     public static void putBooleanPref(Context context, String key, boolean value) {
         if (context != null) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", Context.MODE_PRIVATE).edit();
             edit.putBoolean(key, value);
             // commit() writes synchronously and returns false if the write fails.
             if (!edit.commit()) {
@@ -76,7 +76,7 @@ public class PreferenceHelper {
     public static void saveConnectionInfo(Context context, HubInfo hubInfo) {
         if (context != null) {
             String hubKey = getHubKey(context);
-            SharedPreferences.Editor edit = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", Context.MODE_PRIVATE).edit();
             if (hubInfo == null) {
                 // Storing null removes the key, so getConnectionInfo then returns null for this
                 // network.
@@ -90,7 +90,7 @@ public class PreferenceHelper {
 
     public static void setControlMode(Context context, int mode) {
         if (context != null) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", Context.MODE_PRIVATE).edit();
             edit.putInt("control_mode", mode);
             edit.commit();
         }

@@ -78,7 +78,7 @@ public class PolaroidTvModelActivity extends AppCompatActivity {
         FrameLayout fl_adplaceholder = (FrameLayout) findViewById(R.id.fl_adPlaceholder);
         // When ads are off, the whole lrAds container is hidden and no ad load starts.
         if (!AdUtil.isNeedToAdShow(getApplicationContext())) {
-            lrAds.setVisibility(8);
+            lrAds.setVisibility(View.GONE);
         } else {
             AdUtil.loadBannerNative(this, fl_adplaceholder, llBanner, llNative);
         }

@@ -61,7 +61,7 @@ public class PrimaTvModelActivity extends AppCompatActivity {
         FrameLayout fl_adplaceholder = (FrameLayout) findViewById(R.id.fl_adPlaceholder);
         // With ads disabled, lrAds is hidden and loadBannerNative is skipped.
         if (!AdUtil.isNeedToAdShow(getApplicationContext())) {
-            lrAds.setVisibility(8);
+            lrAds.setVisibility(View.GONE);
         } else {
             AdUtil.loadBannerNative(this, fl_adplaceholder, llBanner, llNative);
         }

@@ -77,7 +77,7 @@ public class RcaTvModelActivity extends AppCompatActivity {
         // If ads are not needed, the lrAds container is hidden and nothing is loaded into the
         // banner or native slots.
         if (!AdUtil.isNeedToAdShow(getApplicationContext())) {
-            lrAds.setVisibility(8);
+            lrAds.setVisibility(View.GONE);
         } else {
             AdUtil.loadBannerNative(this, fl_adplaceholder, llBanner, llNative);
         }

@@ -127,7 +127,7 @@ public class ClientListenerService extends Service {
         super.onCreate();
         running = true;
         IntentFilter kill = new IntentFilter("com.google.android.tv.remote.KILL_SERVICE");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(killReceiver, kill, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(killReceiver, kill);

@@ -161,7 +161,7 @@ public class DpadView extends View {
     public final void updateOutline() {
 
         // Outlines exist only from API 21; older versions get no outline.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {

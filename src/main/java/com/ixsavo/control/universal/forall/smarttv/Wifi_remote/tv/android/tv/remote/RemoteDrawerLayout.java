@@ -25,7 +25,7 @@ public class RemoteDrawerLayout extends DrawerLayout {
         // The layout must contain remote_drawer. On API 21 and above, a missing view makes the
         // next call throw NullPointerException.
         View drawer = findViewById(R.id.remote_drawer);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawer.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {

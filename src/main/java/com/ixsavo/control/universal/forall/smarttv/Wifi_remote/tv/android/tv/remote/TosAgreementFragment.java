@@ -62,9 +62,8 @@ public class TosAgreementFragment extends Fragment {
             public void onClick(View view) {
                 // Clicks are ignored once the listener is cleared.
                 if (TosAgreementFragment.this.listener != null) {
-                    // 8 is View.GONE, so the learn-more text is hidden before accepting is
-                    // reported.
-                    learnMoreView.setVisibility(8);
+                    // The learn-more text is hidden before accepting is reported.
+                    learnMoreView.setVisibility(View.GONE);
                     TosAgreementFragment.this.listener.onAgreementAccept();
                 }
             }
