@@ -172,7 +172,6 @@ public class MdnsServiceScanner extends DeviceScanner {
         client.start();
         clients.add(client);
       } catch (IOException io) {
-        new StringBuilder("Couldn't start MDNS client for ").append(iface);
       }
     }
     stopped = false;

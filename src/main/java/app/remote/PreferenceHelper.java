@@ -64,12 +64,8 @@ public class PreferenceHelper {
         if (context != null) {
             SharedPreferences.Editor edit = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", Context.MODE_PRIVATE).edit();
             edit.putBoolean(key, value);
-            // commit() writes synchronously and returns false if the write fails.
-            if (!edit.commit()) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Failed to save boolean status for key: ");
-                sb.append(key);
-            }
+            // commit() writes synchronously.
+            edit.commit();
         }
     }
 

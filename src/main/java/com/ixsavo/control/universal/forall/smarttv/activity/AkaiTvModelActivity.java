@@ -117,9 +117,6 @@ public class AkaiTvModelActivity extends AppCompatActivity implements View.OnCli
         try {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.closeReceiver);
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
     }
 
@@ -139,9 +136,6 @@ public class AkaiTvModelActivity extends AppCompatActivity implements View.OnCli
                 try {
                     AkaiTvModelActivity.getViewPager(AkaiTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
 
@@ -165,9 +159,6 @@ public class AkaiTvModelActivity extends AppCompatActivity implements View.OnCli
                 try {
                     AkaiTvModelActivity.getTabLayout(AkaiTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
         });

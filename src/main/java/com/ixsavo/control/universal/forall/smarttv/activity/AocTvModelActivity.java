@@ -100,9 +100,6 @@ public class AocTvModelActivity extends AppCompatActivity implements View.OnClic
                 try {
                     getViewPager(AocTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
 
@@ -125,9 +122,6 @@ public class AocTvModelActivity extends AppCompatActivity implements View.OnClic
                 try {
                     getTabLayout(AocTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
         });

@@ -101,9 +101,6 @@ public class ApexTvModelActivity extends AppCompatActivity implements View.OnCli
                 try {
                     getViewPager(ApexTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
 
@@ -126,9 +123,6 @@ public class ApexTvModelActivity extends AppCompatActivity implements View.OnCli
                 try {
                     getTabLayout(ApexTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
         });

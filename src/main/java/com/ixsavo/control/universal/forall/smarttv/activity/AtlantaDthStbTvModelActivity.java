@@ -106,9 +106,6 @@ public class AtlantaDthStbTvModelActivity extends AppCompatActivity implements V
                 try {
                     getViewPager(AtlantaDthStbTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
 
@@ -131,9 +128,6 @@ public class AtlantaDthStbTvModelActivity extends AppCompatActivity implements V
                 try {
                     getTabLayout(AtlantaDthStbTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
         });

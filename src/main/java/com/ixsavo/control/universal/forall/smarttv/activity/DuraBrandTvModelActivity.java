@@ -76,9 +76,6 @@ public class DuraBrandTvModelActivity extends AppCompatActivity implements View.
                 try {
                     DuraBrandTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
 
@@ -103,9 +100,6 @@ public class DuraBrandTvModelActivity extends AppCompatActivity implements View.
                 try {
                     DuraBrandTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
         });

@@ -76,9 +76,6 @@ public class DynexTvModelActivity extends AppCompatActivity implements View.OnCl
                 try {
                     DynexTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
 
@@ -103,9 +100,6 @@ public class DynexTvModelActivity extends AppCompatActivity implements View.OnCl
                 try {
                     DynexTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
         });

@@ -77,9 +77,6 @@ public class ElementsTvModelActivity extends AppCompatActivity implements View.O
                 try {
                     ElementsTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
 
@@ -104,9 +101,6 @@ public class ElementsTvModelActivity extends AppCompatActivity implements View.O
                 try {
                     ElementsTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
         });

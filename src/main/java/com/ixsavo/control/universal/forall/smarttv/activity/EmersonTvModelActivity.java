@@ -110,7 +110,6 @@ public class EmersonTvModelActivity extends AppCompatActivity implements View.On
                 try {
                     getViewPager(EmersonTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -133,7 +132,6 @@ public class EmersonTvModelActivity extends AppCompatActivity implements View.On
                 try {
                     getTabLayout(EmersonTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
         });

@@ -110,7 +110,6 @@ public class FunaiTvModelActivity extends AppCompatActivity implements View.OnCl
                 try {
                     getViewPager(FunaiTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -133,7 +132,6 @@ public class FunaiTvModelActivity extends AppCompatActivity implements View.OnCl
                 try {
                     getTabLayout(FunaiTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
         });

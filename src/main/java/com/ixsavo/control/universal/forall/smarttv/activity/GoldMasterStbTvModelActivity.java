@@ -108,7 +108,6 @@ public class GoldMasterStbTvModelActivity extends AppCompatActivity implements V
                 try {
                     getViewPager(GoldMasterStbTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -131,7 +130,6 @@ public class GoldMasterStbTvModelActivity extends AppCompatActivity implements V
                 try {
                     getTabLayout(GoldMasterStbTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
         });

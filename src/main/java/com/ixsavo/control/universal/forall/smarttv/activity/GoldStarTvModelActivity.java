@@ -109,7 +109,6 @@ public class GoldStarTvModelActivity extends AppCompatActivity implements View.O
                 try {
                     getViewPager(GoldStarTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -132,7 +131,6 @@ public class GoldStarTvModelActivity extends AppCompatActivity implements View.O
                 try {
                     getTabLayout(GoldStarTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
         });

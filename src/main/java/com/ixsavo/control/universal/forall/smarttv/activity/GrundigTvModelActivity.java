@@ -109,7 +109,6 @@ public class GrundigTvModelActivity extends AppCompatActivity implements View.On
                 try {
                     getViewPager(GrundigTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -132,7 +131,6 @@ public class GrundigTvModelActivity extends AppCompatActivity implements View.On
                 try {
                     getTabLayout(GrundigTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
         });

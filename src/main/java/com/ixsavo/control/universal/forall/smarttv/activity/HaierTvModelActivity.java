@@ -92,7 +92,6 @@ public class HaierTvModelActivity extends AppCompatActivity implements View.OnCl
                     // further.
                     HaierTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -107,7 +106,6 @@ public class HaierTvModelActivity extends AppCompatActivity implements View.OnCl
                 try {
                     HaierTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 

@@ -86,7 +86,6 @@ public class HyundaiTvModelActivity extends AppCompatActivity implements View.On
                 try {
                     HyundaiTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -104,7 +103,6 @@ public class HyundaiTvModelActivity extends AppCompatActivity implements View.On
                     // this callback.
                     HyundaiTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 

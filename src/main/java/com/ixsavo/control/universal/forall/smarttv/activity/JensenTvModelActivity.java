@@ -87,7 +87,6 @@ public class JensenTvModelActivity extends AppCompatActivity implements View.OnC
                     // selection never throws.
                     JensenTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -103,7 +102,6 @@ public class JensenTvModelActivity extends AppCompatActivity implements View.OnC
                 try {
                     JensenTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 

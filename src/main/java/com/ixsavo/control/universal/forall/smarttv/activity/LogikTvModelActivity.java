@@ -86,7 +86,6 @@ public class LogikTvModelActivity extends AppCompatActivity implements View.OnCl
                 try {
                     LogikTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -104,7 +103,6 @@ public class LogikTvModelActivity extends AppCompatActivity implements View.OnCl
                     // throws out of the listener.
                     LogikTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 

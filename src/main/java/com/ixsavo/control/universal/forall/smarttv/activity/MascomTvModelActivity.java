@@ -89,7 +89,6 @@ public class MascomTvModelActivity extends AppCompatActivity implements View.OnC
                     // Smooth-scrolls to tab.getPosition(); a thrown exception is caught and goes no further.
                     MascomTvModelActivity.this.viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -105,7 +104,6 @@ public class MascomTvModelActivity extends AppCompatActivity implements View.OnC
                 try {
                     MascomTvModelActivity.this.tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 

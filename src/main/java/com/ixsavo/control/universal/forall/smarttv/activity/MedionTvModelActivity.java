@@ -91,7 +91,6 @@ public class MedionTvModelActivity extends AppCompatActivity implements View.OnC
                     // true animates the pager to the page instead of jumping there.
                     viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -122,7 +121,6 @@ public class MedionTvModelActivity extends AppCompatActivity implements View.OnC
                 try {
                     tabLayout.getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
         });

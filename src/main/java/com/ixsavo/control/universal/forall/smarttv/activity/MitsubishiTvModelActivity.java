@@ -85,7 +85,6 @@ public class MitsubishiTvModelActivity extends AppCompatActivity implements View
                     // Any exception here is caught, so a tab event cannot crash the activity.
                     viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -117,7 +116,6 @@ public class MitsubishiTvModelActivity extends AppCompatActivity implements View
                     // A failure in this chain is caught and the page change still stands.
                     tabLayout.getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
         });

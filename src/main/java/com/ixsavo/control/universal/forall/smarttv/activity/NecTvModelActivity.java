@@ -88,7 +88,6 @@ public class NecTvModelActivity extends AppCompatActivity implements View.OnClic
                     // running.
                     viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -120,7 +119,6 @@ public class NecTvModelActivity extends AppCompatActivity implements View.OnClic
                     // If this chain throws, the exception is caught and the selected page is kept.
                     tabLayout.getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
         });

@@ -85,7 +85,6 @@ public class NextStbTvModelActivity extends AppCompatActivity implements View.On
                     // activity.
                     viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -117,7 +116,6 @@ public class NextStbTvModelActivity extends AppCompatActivity implements View.On
                     // Exceptions from this chain are caught, and the page change is not undone.
                     tabLayout.getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
         });

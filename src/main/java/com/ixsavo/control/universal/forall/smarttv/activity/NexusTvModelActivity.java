@@ -83,7 +83,6 @@ public class NexusTvModelActivity extends AppCompatActivity implements View.OnCl
                     // true animates the scroll; exceptions are caught so the activity stays up.
                     viewPager.setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -114,7 +113,6 @@ public class NexusTvModelActivity extends AppCompatActivity implements View.OnCl
                 try {
                     tabLayout.getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
         });

@@ -97,7 +97,6 @@ public class NikoTvModelActivity extends AppCompatActivity {
                 try {
                     getViewPager(NikoTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -121,7 +120,6 @@ public class NikoTvModelActivity extends AppCompatActivity {
                 try {
                     getTabLayout(NikoTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 

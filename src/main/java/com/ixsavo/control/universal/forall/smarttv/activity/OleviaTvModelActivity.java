@@ -97,7 +97,6 @@ public class OleviaTvModelActivity extends AppCompatActivity {
                 try {
                     getViewPager(OleviaTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -121,7 +120,6 @@ public class OleviaTvModelActivity extends AppCompatActivity {
                 try {
                     getTabLayout(OleviaTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 

@@ -99,7 +99,6 @@ public class OrionTvModelActivity extends AppCompatActivity {
                 try {
                     getViewPager(OrionTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -123,7 +122,6 @@ public class OrionTvModelActivity extends AppCompatActivity {
                 try {
                     getTabLayout(OrionTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 

@@ -95,7 +95,6 @@ public class PalsonicTvModelActivity extends AppCompatActivity {
                 try {
                     getViewPager(PalsonicTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -119,7 +118,6 @@ public class PalsonicTvModelActivity extends AppCompatActivity {
                 try {
                     getTabLayout(PalsonicTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 

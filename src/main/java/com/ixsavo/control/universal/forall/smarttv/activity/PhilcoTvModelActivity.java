@@ -96,7 +96,6 @@ public class PhilcoTvModelActivity extends AppCompatActivity {
                 try {
                     getViewPager(PhilcoTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -120,7 +119,6 @@ public class PhilcoTvModelActivity extends AppCompatActivity {
                 try {
                     getTabLayout(PhilcoTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 

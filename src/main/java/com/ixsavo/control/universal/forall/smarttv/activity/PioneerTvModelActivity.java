@@ -96,7 +96,6 @@ public class PioneerTvModelActivity  extends AppCompatActivity {
                 try {
                     getViewPager(PioneerTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -120,7 +119,6 @@ public class PioneerTvModelActivity  extends AppCompatActivity {
                 try {
                     getTabLayout(PioneerTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 

@@ -99,9 +99,6 @@ public class PolaroidTvModelActivity extends AppCompatActivity {
                     // from the tab.
                     PolaroidTvModelActivity.getViewPager(PolaroidTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
 
@@ -123,9 +120,6 @@ public class PolaroidTvModelActivity extends AppCompatActivity {
                 try {
                     PolaroidTvModelActivity.getTabLayout(PolaroidTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
         });

@@ -81,9 +81,6 @@ public class PrimaTvModelActivity extends AppCompatActivity {
                     // Animated jump (true) to the pager index read from the selected tab.
                     PrimaTvModelActivity.getViewPager(PrimaTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
 
@@ -105,9 +102,6 @@ public class PrimaTvModelActivity extends AppCompatActivity {
                 try {
                     PrimaTvModelActivity.getTabLayout(PrimaTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
         });

@@ -98,9 +98,6 @@ public class RcaTvModelActivity extends AppCompatActivity {
                     // tab.
                     RcaTvModelActivity.getViewPager(RcaTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
 
@@ -122,9 +119,6 @@ public class RcaTvModelActivity extends AppCompatActivity {
                 try {
                     RcaTvModelActivity.getTabLayout(RcaTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
         });

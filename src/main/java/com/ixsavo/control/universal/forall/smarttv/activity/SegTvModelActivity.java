@@ -78,9 +78,6 @@ public class SegTvModelActivity extends AppCompatActivity {
                     // Animated move (true) to the page index read from the tab.
                     SegTvModelActivity.getViewPager(SegTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
 
@@ -102,9 +99,6 @@ public class SegTvModelActivity extends AppCompatActivity {
                 try {
                     SegTvModelActivity.getTabLayout(SegTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Error at : ");
-                    sb.append(e.getMessage());
                 }
             }
         });

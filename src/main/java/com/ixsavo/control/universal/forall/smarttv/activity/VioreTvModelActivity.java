@@ -89,7 +89,6 @@ public class VioreTvModelActivity extends AppCompatActivity {
                 try {
                     VioreTvModelActivity.getViewPager(VioreTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
 
             }
@@ -110,7 +109,6 @@ public class VioreTvModelActivity extends AppCompatActivity {
                     // not rethrown, so tab and page simply stay out of step.
                     VioreTvModelActivity.getTabLayout(VioreTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
 
             }

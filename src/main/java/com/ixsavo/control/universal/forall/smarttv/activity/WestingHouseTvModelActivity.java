@@ -89,7 +89,6 @@ public class WestingHouseTvModelActivity extends AppCompatActivity {
                     // The second argument true asks for an animated scroll to the new page.
                     WestingHouseTvModelActivity.getViewPager(WestingHouseTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
 
@@ -107,7 +106,6 @@ public class WestingHouseTvModelActivity extends AppCompatActivity {
                 try {
                     WestingHouseTvModelActivity.getTabLayout(WestingHouseTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
             }
         });

@@ -85,7 +85,6 @@ public class WharFedaleTvModelActivity extends AppCompatActivity {
                     // screen.
                     WharFedaleTvModelActivity.getViewPager(WharFedaleTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
 
             }
@@ -104,7 +103,6 @@ public class WharFedaleTvModelActivity extends AppCompatActivity {
                 try {
                     WharFedaleTvModelActivity.getTabLayout(WharFedaleTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
 
             }

@@ -91,7 +91,6 @@ public class ZenithTvModelActivity extends AppCompatActivity {
                 try {
                     ZenithTvModelActivity.getViewPager(ZenithTvModelActivity.this).setCurrentItem(tab.getPosition(), true);
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
 
             }
@@ -112,7 +111,6 @@ public class ZenithTvModelActivity extends AppCompatActivity {
                     // null, stop here.
                     ZenithTvModelActivity.getTabLayout(ZenithTvModelActivity.this).getTabAt(i).select();
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
 
             }
