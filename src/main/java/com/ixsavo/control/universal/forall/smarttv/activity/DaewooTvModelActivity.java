@@ -90,7 +90,7 @@ public class DaewooTvModelActivity extends AppCompatActivity implements View.OnC
             }
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener

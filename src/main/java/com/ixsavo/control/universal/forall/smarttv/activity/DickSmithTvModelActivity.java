@@ -90,7 +90,7 @@ public class DickSmithTvModelActivity extends AppCompatActivity implements View.
             }
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener

@@ -118,18 +118,18 @@ public class GrundigTvModelActivity extends AppCompatActivity implements View.On
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float f2, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Any exception is caught here so it cannot escape the pager callback.
                 try {
-                    getTabLayout(GrundigTvModelActivity.this).getTabAt(i).select();
+                    getTabLayout(GrundigTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                 }
             }
@@ -171,16 +171,16 @@ public class GrundigTvModelActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            // Throws IndexOutOfBoundsException for i outside 0 to count minus one.
-            return titles.get(i);
+        public CharSequence getPageTitle(int position) {
+            // Throws IndexOutOfBoundsException for position outside 0 to count minus one.
+            return titles.get(position);
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // Returns the same instance created in setupViewPager each time, and throws for an
             // index out of range.
-            return fragments.get(i);
+            return fragments.get(position);
         }
 
         public void addFragment(Fragment fragment, String title) {

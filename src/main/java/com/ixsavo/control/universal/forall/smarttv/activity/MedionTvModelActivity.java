@@ -107,19 +107,19 @@ public class MedionTvModelActivity extends AppCompatActivity implements View.OnC
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 try {
-                    tabLayout.getTabAt(i).select();
+                    tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
                 }
             }

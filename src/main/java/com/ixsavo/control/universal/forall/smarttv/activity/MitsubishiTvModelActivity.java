@@ -101,20 +101,20 @@ public class MitsubishiTvModelActivity extends AppCompatActivity implements View
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 try {
                     // A failure in this chain is caught and the page change still stands.
-                    tabLayout.getTabAt(i).select();
+                    tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
                 }
             }

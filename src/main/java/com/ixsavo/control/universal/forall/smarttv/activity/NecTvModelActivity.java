@@ -104,20 +104,20 @@ public class NecTvModelActivity extends AppCompatActivity implements View.OnClic
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 try {
                     // If this chain throws, the exception is caught and the selected page is kept.
-                    tabLayout.getTabAt(i).select();
+                    tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
                 }
             }

@@ -101,20 +101,20 @@ public class NextStbTvModelActivity extends AppCompatActivity implements View.On
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 try {
                     // Exceptions from this chain are caught, and the page change is not undone.
-                    tabLayout.getTabAt(i).select();
+                    tabLayout.getTabAt(position).select();
                 } catch (Exception e) {
                 }
             }

@@ -112,21 +112,21 @@ public class OrionTvModelActivity extends AppCompatActivity {
         });
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Same guard as the tab callback: a failing tab lookup is caught instead of
                 // leaving the pager callback.
                 try {
-                    getTabLayout(OrionTvModelActivity.this).getTabAt(i).select();
+                    getTabLayout(OrionTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -112,7 +112,7 @@ public class PolaroidTvModelActivity extends AppCompatActivity {
             }
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener

@@ -97,17 +97,17 @@ public class VioreTvModelActivity extends AppCompatActivity {
             }
         });
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrolled(int n, float v, int n1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 try {
-                    // If getTabAt(i) returns null, the NullPointerException from select() is caught below and
+                    // If getTabAt(position) returns null, the NullPointerException from select() is caught below and
                     // not rethrown, so tab and page simply stay out of step.
-                    VioreTvModelActivity.getTabLayout(VioreTvModelActivity.this).getTabAt(i).select();
+                    VioreTvModelActivity.getTabLayout(VioreTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                 }
 

@@ -96,15 +96,15 @@ public class WestingHouseTvModelActivity extends AppCompatActivity {
             }
         });
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 try {
-                    WestingHouseTvModelActivity.getTabLayout(WestingHouseTvModelActivity.this).getTabAt(i).select();
+                    WestingHouseTvModelActivity.getTabLayout(WestingHouseTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                 }
             }

@@ -93,15 +93,15 @@ public class WharFedaleTvModelActivity extends AppCompatActivity {
             }
         });
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 try {
-                    WharFedaleTvModelActivity.getTabLayout(WharFedaleTvModelActivity.this).getTabAt(i).select();
+                    WharFedaleTvModelActivity.getTabLayout(WharFedaleTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                 }
 

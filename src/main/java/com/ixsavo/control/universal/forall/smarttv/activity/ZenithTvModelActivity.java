@@ -99,17 +99,17 @@ public class ZenithTvModelActivity extends AppCompatActivity {
             }
         });
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 try {
-                    // Exceptions from getTabAt(i) or select(), including a NullPointerException if getTabAt(i) is
+                    // Exceptions from getTabAt(position) or select(), including a NullPointerException if getTabAt(position) is
                     // null, stop here.
-                    ZenithTvModelActivity.getTabLayout(ZenithTvModelActivity.this).getTabAt(i).select();
+                    ZenithTvModelActivity.getTabLayout(ZenithTvModelActivity.this).getTabAt(position).select();
                 } catch (Exception e) {
                 }
 
