@@ -51,10 +51,10 @@ object NativeBannerAds {
     }
 
     class BannerAdListener : AdListener() {
-        override fun onAdFailedToLoad(p0: LoadAdError) {
-            super.onAdFailedToLoad(p0)
+        override fun onAdFailedToLoad(error: LoadAdError) {
+            super.onAdFailedToLoad(error)
             // A failure is only logged, so the container keeps whatever it showed before.
-            Log.d(TAG, "onNativeBanner_FailedToLoad: $p0")
+            Log.d(TAG, "onNativeBanner_FailedToLoad: $error")
         }
 
     }

@@ -38,9 +38,9 @@ public class PreferenceHelper {
         }
         // The saved hub is kept per Wi-Fi network because the key includes the SSID. It is stored
         // as a URI string.
-        String string = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", Context.MODE_PRIVATE).getString(getHubKey(context) + "-connection-info", null);
-        if (string != null) {
-            return HubInfo.fromUri(Uri.parse(string));
+        String uri = context.getSharedPreferences("com.google.android.android.tv.remote.PREFERENCES", Context.MODE_PRIVATE).getString(getHubKey(context) + "-connection-info", null);
+        if (uri != null) {
+            return HubInfo.fromUri(Uri.parse(uri));
         }
         return null;
     }
