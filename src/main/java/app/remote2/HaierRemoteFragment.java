@@ -90,7 +90,6 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
 
         }
       } catch (Exception ee1) {
-        new StringBuilder().append("Error at : ").append(ee1.getMessage());
       }
 
     }
@@ -145,7 +144,6 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
 			}
   	}
   	catch (Exception e) {
-  		new StringBuilder().append("Error at : ").append(e.getMessage());
   	}
   	// If the try block throws, result is still the raw space-separated input, which transmitIr
   	// cannot parse as numbers.
@@ -328,7 +326,6 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
 		  try {
 			  transmitIr(id);
 		  } catch (Exception e){
-			  new StringBuilder().append("Error at : ").append(e.getMessage());
 		  }
 
 		  // On KitKat and later this vibrates 100 ms after every press. That happens whether the
@@ -356,7 +353,6 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
       // failure here is caught so the dialog still opens.
       q.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     } catch (Exception e1) {
-      new StringBuilder().append("Error at : ").append(e1.getMessage());
     }
 
     // requestWindowFeature must come before setContentView, because Android throws if a window
@@ -368,7 +364,6 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
       // screen.
       q.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     } catch (Exception e1) {
-      new StringBuilder().append("Error at : ").append(e1.getMessage());
     }
     final LinearLayout layoutLinearLayout=(LinearLayout)q.findViewById(R.id.loading_layout);
 
@@ -518,7 +513,6 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
                     upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation); 
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                   }catch(Exception ee){
-                    new StringBuilder().append("Error at : ").append(ee.getMessage());
                   }
                   numbersLayout.setVisibility(View.VISIBLE);
                   
@@ -529,7 +523,6 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
                     upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                   }catch(Exception ee){
-                    new StringBuilder().append("Error at : ").append(ee.getMessage());
                   }
                 }
                 break;

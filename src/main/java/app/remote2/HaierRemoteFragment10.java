@@ -82,7 +82,6 @@ public class HaierRemoteFragment10 extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -135,7 +134,6 @@ public class HaierRemoteFragment10 extends Fragment implements View.OnClickListe
 
             code = sb.toString();
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return code;
     }
@@ -333,7 +331,6 @@ public class HaierRemoteFragment10 extends Fragment implements View.OnClickListe
             try {
                 sendIrCode(irCode);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             Vibrator vibrator =
@@ -454,7 +451,6 @@ public class HaierRemoteFragment10 extends Fragment implements View.OnClickListe
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -464,7 +460,6 @@ public class HaierRemoteFragment10 extends Fragment implements View.OnClickListe
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

@@ -68,7 +68,6 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -125,7 +124,6 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
                 result_ir_timing = result_ir_timing + value + ",";
             }
         } catch (Exception e) {
-            new StringBuilder("Error at : ").append(e.getMessage());
         }
         return result_ir_timing;
     }
@@ -284,7 +282,6 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
             try {
                 transmitIrCode(i);
             } catch (Exception e) {
-                new StringBuilder("Error at : ").append(e.getMessage());
             }
             // "vibrator" is the value of Context.VIBRATOR_SERVICE.
             Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
@@ -404,7 +401,6 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder("Error at : ").append(e.getMessage());
                     }
                     // Set after the animation attempt, so the digit panel appears even if the
                     // animation fails.
@@ -418,7 +414,6 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder("Error at : ").append(e.getMessage());
                     }
                 }
 

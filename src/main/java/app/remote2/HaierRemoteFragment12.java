@@ -68,7 +68,6 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
             try {
                 irManager.hasIrEmitter();
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             try {
@@ -82,7 +81,6 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
                 }
             }catch (Exception e)
             {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
 
@@ -127,7 +125,6 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
                 irPattern += newPattern + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         return irPattern;
@@ -330,7 +327,6 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
             // full-screen window.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         // The no-title feature must be requested before setContentView. Android rejects
@@ -343,7 +339,6 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
             // rather than wrapping its content.
             dialog.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         LinearLayout loadingLayout = dialog.findViewById(R.id.loading_layout);
@@ -509,7 +504,6 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -519,7 +513,6 @@ public class HaierRemoteFragment12 extends Fragment implements View.OnClickListe
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

@@ -77,7 +77,6 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
                     }
                 }
             }catch (Exception e){
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -123,7 +122,6 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
             for(String command : list)
                 result += command + ",";
         }catch (Exception e){
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return result;
     }
@@ -317,7 +315,6 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
                 // that method changes.
                 transmitIrCode(id);
             }catch (Exception e){
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // vibrate needs the VIBRATE permission. Without it the call throws SecurityException,
             // and nothing here catches that.
@@ -438,7 +435,6 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
                         // next drawn, which happens after it becomes VISIBLE below.
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -453,7 +449,6 @@ public class HaierRemoteFragment13 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }
                     catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                 }

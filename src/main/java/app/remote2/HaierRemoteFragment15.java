@@ -93,7 +93,6 @@ public class HaierRemoteFragment15 extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
 
         }
@@ -146,7 +145,6 @@ public class HaierRemoteFragment15 extends Fragment implements View.OnClickListe
             for (String val : strArray)
                 output += val + ",";
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
 
         return output;
@@ -396,7 +394,6 @@ public class HaierRemoteFragment15 extends Fragment implements View.OnClickListe
             try {
                 sendIrCode(id);
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
             // The 100 ms vibration follows every send attempt, including ones that failed or
             // showed a toast, since sendIrCode handles its own errors.
@@ -542,7 +539,6 @@ public class HaierRemoteFragment15 extends Fragment implements View.OnClickListe
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -552,7 +548,6 @@ public class HaierRemoteFragment15 extends Fragment implements View.OnClickListe
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
 
                 }

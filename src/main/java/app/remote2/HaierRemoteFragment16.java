@@ -110,7 +110,6 @@ public class HaierRemoteFragment16 extends Fragment implements View.OnClickListe
                 }
 
             } catch (Exception e){
-                e.getMessage();
             }
         }
 
@@ -167,7 +166,6 @@ public class HaierRemoteFragment16 extends Fragment implements View.OnClickListe
                 irSignal += (val+",");
             }
         } catch (Exception e){
-            e.getMessage();
         }
         // The result ends with a trailing comma, for example "36044,888,888,...,68998,".
         // String.split drops the trailing empty piece, so sendIr does not see an extra value.
@@ -363,7 +361,6 @@ public class HaierRemoteFragment16 extends Fragment implements View.OnClickListe
                 sendIr(id);
 
             } catch (Exception e) {
-                e.getMessage();
             }
             Vibrator vibrator;
             vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -464,7 +461,6 @@ public class HaierRemoteFragment16 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(fadeIn);
                     }
                     catch (Exception e){
-                        e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
 
@@ -480,7 +476,6 @@ public class HaierRemoteFragment16 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(fadeOut);
                     }
                     catch (Exception e) {
-                        e.getMessage();
                     }
                 }
                 break;

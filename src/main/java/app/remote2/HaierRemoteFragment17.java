@@ -95,7 +95,6 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -137,7 +136,6 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
                 str = str + ((String) it.next()) + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return str;
     }
@@ -281,7 +279,6 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
             try {
                 transmitCode(resourceId);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // Vibration runs after transmitCode returns, whether or not a code was sent, because
             // transmitCode handles its own failures.
@@ -400,7 +397,6 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }
                     catch(Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -411,7 +407,6 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }
                     catch(Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 return;

@@ -100,7 +100,6 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -148,7 +147,6 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
                 irData += it.next() + ',';
 
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return irData;
     }
@@ -299,7 +297,6 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
             try {
                 transmitIrCode(whichBtnId);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // Vibration follows every attempt, even a failed one that showed an error toast,
             // because transmitIrCode catches its own exceptions.
@@ -399,7 +396,6 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
 
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -413,7 +409,6 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
                 return;
             case R.id.power:

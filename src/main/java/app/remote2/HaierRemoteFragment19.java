@@ -91,9 +91,6 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
         }
         return this.rootView;
@@ -138,9 +135,6 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
                 buffer = buffer + string + ",";
             }
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         return buffer;
     }
@@ -293,9 +287,6 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
             try {
                 transmitCode(id);
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             Vibrator vibrator = (Vibrator) this.context.getSystemService("vibrator");
             if (Build.VERSION.SDK_INT >= 26) {
@@ -344,9 +335,6 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
                         // that view next draws after becoming visible below.
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(e.getMessage());
                     }
                     // Runs even if the animation calls above threw, so the swap of layouts always
                     // completes.
@@ -360,9 +348,6 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("Error at : ");
-                    sb2.append(e2.getMessage());
                     return;
                 }
             // Falls out of the switch to the single power send at the end of the method.

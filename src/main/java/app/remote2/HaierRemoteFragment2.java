@@ -72,7 +72,6 @@ public class HaierRemoteFragment2 extends Fragment implements View.OnClickListen
                 }
             } catch (Exception e)
             {
-                String error = "Error at : " + e.getMessage();
             }
         }
         return rootView;
@@ -120,7 +119,6 @@ public class HaierRemoteFragment2 extends Fragment implements View.OnClickListen
             }
         } catch (Exception e)
         {
-            String error = "Error at : " + e.getMessage();
         }
 
         return converted;
@@ -289,7 +287,6 @@ public class HaierRemoteFragment2 extends Fragment implements View.OnClickListen
             try {
                 transmitIrCode(id);
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
 
             // The 100 ms vibration runs whether the transmit succeeded, failed or only showed a
@@ -339,7 +336,6 @@ public class HaierRemoteFragment2 extends Fragment implements View.OnClickListen
                     upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                 } catch (Exception e) {
-                    String error = "Error at : " + e.getMessage();
                 }
                 numbersLayout.setVisibility(View.VISIBLE);
             } else {
@@ -349,7 +345,6 @@ public class HaierRemoteFragment2 extends Fragment implements View.OnClickListen
                     upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                 } catch (Exception e) {
-                    String error = "Error at : " + e.getMessage();
                 }
             }
 

@@ -82,7 +82,6 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -139,7 +138,6 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
             for (String s : rawPatternArray)
                 out += s + ",";
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return out;
     }
@@ -308,7 +306,6 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
             try {
                 transmitIrCode(id);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -329,7 +326,6 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
         try {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // requestWindowFeature must run before setContentView, because Android rejects feature
         // requests once content is set.
@@ -340,7 +336,6 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
             // layout's own views are visible.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
 
@@ -510,7 +505,6 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
                         // next drawn, which happens once it is made visible below.
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -520,7 +514,6 @@ public class HaierRemoteFragment21 extends Fragment implements View.OnClickListe
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                 }

@@ -108,7 +108,6 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
                      }
                  }
              } catch (Exception e) {
-                 new StringBuilder().append("Error at : ").append(e.getMessage());
              }
         }
 
@@ -157,7 +156,6 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
                 result = result + timing + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return result;
     }
@@ -322,7 +320,6 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
             try {
                 sendIrCode(ircode);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             // The vibration runs after every attempt, including failed sends or a missing emitter,
@@ -470,7 +467,6 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -482,7 +478,6 @@ public class HaierRemoteFragment22 extends Fragment implements View.OnClickListe
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                 }

@@ -65,7 +65,6 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -109,7 +108,6 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
                 irCode = irCodeString;
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return irCode;
     }
@@ -257,7 +255,6 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
             try {
                 sendIrKey(i);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             Vibrator vb = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Older versions use the long-duration
@@ -296,7 +293,6 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -306,7 +302,6 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e5) {
-                        new StringBuilder().append("Error at : ").append(e5.getMessage());
                     }
                 }
                 break;

@@ -82,11 +82,6 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
             }
             catch (Exception e)
             {
-                String mMessage = "Error at : ";
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(mMessage);
-                stringBuilder.append(e.getMessage());
-
             }
         }
         return rootView;
@@ -138,11 +133,6 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
             }
 
         } catch (Exception e) {
-            String mMessage = "Error at : ";
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(mMessage);
-            stringBuilder.append(e.getMessage());
-
         }
         // For "0000 006D 0000 0001 000A 0046" this returns "38028,263,1841,".
         return mSequence;
@@ -378,11 +368,6 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
             }
             catch (Exception e)
             {
-                String mMessage = "Error at : ";
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(mMessage);
-                stringBuilder.append(e.getMessage());
-
             }
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26, so older devices use the plain millisecond
@@ -502,11 +487,6 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e)
                     {
-                        String mMessage = "Error at : ";
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(mMessage);
-                        stringBuilder.append(e.getMessage());
-
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -521,11 +501,6 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e)
                     {
-                        String mMessage = "Error at : ";
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(mMessage);
-                        stringBuilder.append(e.getMessage());
-
                     }
                 }
         }

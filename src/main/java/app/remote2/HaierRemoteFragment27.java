@@ -95,9 +95,6 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception ex) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(ex.getMessage());
             }
         }
         return this.rootView;
@@ -145,9 +142,6 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
                 irCommandModified = irCommandModified + pulse + ",";
             }
         } catch (Exception ex) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(ex.getMessage());
         }
         return irCommandModified;
     }
@@ -297,9 +291,6 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
             try {
                 transmitIr(id);
             } catch (Exception ex) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(ex.getMessage());
             }
             // A 100 ms pulse. VibrationEffect exists only from API 26, so older devices take the
             // plain long overload.
@@ -399,9 +390,6 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
                         this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception ex) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(ex.getMessage());
                     }
                     // 0 is View.VISIBLE. It is set after the try so the digit pad appears even
                     // when the animation calls throw.
@@ -417,9 +405,6 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception ex2) {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("Error at : ");
-                    sb2.append(ex2.getMessage());
                     return;
                 }
             case R.id.power:

@@ -72,7 +72,6 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -131,7 +130,6 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
 
             str2 = str4;
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         return str2;
@@ -307,8 +305,6 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
                 sendIrCode(i);
 
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
-
             }
             // Vibration follows the send attempt whether or not it succeeded, because sendIrCode
             // reports its own failures with a toast.
@@ -472,7 +468,6 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
 
@@ -483,7 +478,6 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                 }

@@ -65,7 +65,6 @@ public class HaierRemoteFragment29 extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception es) {
-                new StringBuilder().append("Error at : ").append(es.getMessage());
             }
         }
         return rootView;
@@ -113,7 +112,6 @@ public class HaierRemoteFragment29 extends Fragment implements View.OnClickListe
                 pattern += t + ",";
             }
         } catch (Exception es) {
-            new StringBuilder().append("Error at : ").append(es.getMessage());
         }
         return pattern;
     }
@@ -274,7 +272,6 @@ public class HaierRemoteFragment29 extends Fragment implements View.OnClickListe
             try {
                 transmitIrCode(id);
             } catch (Exception es) {
-                new StringBuilder().append("Error at : ").append(es.getMessage());
             }
             // Vibration follows every send attempt, including the ones that only showed a toast.
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -384,7 +381,6 @@ public class HaierRemoteFragment29 extends Fragment implements View.OnClickListe
                         buttons_layout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbers_layout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     // Set outside the try, so the number panel appears even if the animation calls
                     // failed.
@@ -399,7 +395,6 @@ public class HaierRemoteFragment29 extends Fragment implements View.OnClickListe
                         buttons_layout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbers_layout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

@@ -67,7 +67,6 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
                 return this.rootView;
             }
         }
@@ -112,9 +111,6 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
                 out += s1 + ",";
             }
         } catch (Exception e) {
-
-            new StringBuilder().append("Error at : ").append(e.getMessage());
-
         }
         return out;
     }
@@ -306,7 +302,6 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
                 sendIrCode(paramInt);
 
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -396,7 +391,6 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -406,7 +400,6 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 return;

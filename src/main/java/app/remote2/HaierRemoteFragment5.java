@@ -70,7 +70,6 @@ public class HaierRemoteFragment5 extends Fragment implements View.OnClickListen
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -120,7 +119,6 @@ public class HaierRemoteFragment5 extends Fragment implements View.OnClickListen
                 result += s + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         return result;
@@ -285,7 +283,6 @@ public class HaierRemoteFragment5 extends Fragment implements View.OnClickListen
             try {
                 transmitIrCode(buttonid);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -407,7 +404,6 @@ public class HaierRemoteFragment5 extends Fragment implements View.OnClickListen
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
 
@@ -422,7 +418,6 @@ public class HaierRemoteFragment5 extends Fragment implements View.OnClickListen
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                 }

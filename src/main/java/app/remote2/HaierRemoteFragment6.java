@@ -75,7 +75,6 @@ public class HaierRemoteFragment6 extends Fragment implements View.OnClickListen
                     }
                 }
             } catch (Exception e) {
-                String message = "Error at : " + e.getMessage();
             }
 
         }
@@ -137,7 +136,6 @@ public class HaierRemoteFragment6 extends Fragment implements View.OnClickListen
             }
             return irPattern;
         } catch (Exception e) {
-            String message = "Error at : " + e.getMessage();
             return irPattern;
         }
     }
@@ -379,7 +377,6 @@ public class HaierRemoteFragment6 extends Fragment implements View.OnClickListen
             try {
                 transmitIr(keyId);
             } catch (Exception e) {
-                String message = "Error at : " + e.getMessage();
             }
             // The vibration runs after the send attempt, whether the send worked or not and
             // whether an emitter exists or not.
@@ -532,7 +529,6 @@ public class HaierRemoteFragment6 extends Fragment implements View.OnClickListen
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String message = "Error at : " + e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -543,7 +539,6 @@ public class HaierRemoteFragment6 extends Fragment implements View.OnClickListen
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String message = "Error at : " + e.getMessage();
                     }
                 }
                 break;

@@ -99,7 +99,6 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -148,7 +147,6 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
                 list = list + x + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return list;
     }
@@ -301,7 +299,6 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
             try {
                 transmitCode(row);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // Vibration follows every press on supported levels, even when transmitCode failed or
             // showed the dialog, because transmitCode never rethrows.
@@ -326,7 +323,6 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
             //setting transparent background
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // Window features have to be requested before setContentView. Android rejects the request
         // once content is set, so these two lines cannot swap.
@@ -336,7 +332,6 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
             //setting layouts parameters
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
         ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
@@ -466,7 +461,6 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     // The visibility changes sit outside the try in both branches, so the two pads
                     // always swap even when an animation call fails.
@@ -480,7 +474,6 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

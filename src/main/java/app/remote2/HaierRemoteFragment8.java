@@ -96,7 +96,6 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
                     }
                 }
             } catch (Exception e2) {
-                new StringBuilder().append("Error at : ").append(e2.getMessage());
             }
         }
         // Returns the same view object on every call after the first.
@@ -140,7 +139,6 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
                 timings = timings + ((String) it.next()) + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return timings;
     }
@@ -291,7 +289,6 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
             try {
                 transmitCode(button);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // Vibration happens on every call at SDK 19 and above, even when transmitCode found no
             // emitter or failed.
@@ -329,7 +326,6 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
                         this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     this.numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -341,7 +337,6 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    new StringBuilder().append("Error at : ").append(e2.getMessage());
                 }
                 return;
             case R.id.btn_av:

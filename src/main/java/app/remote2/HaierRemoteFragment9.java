@@ -80,7 +80,6 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
 
@@ -124,7 +123,6 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
             }
             result = sb.toString();
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         return result;
@@ -282,7 +280,6 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
             try {
                 sendIrCode(_code);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             Vibrator vibe = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect needs API 26 (O); older devices use the long-duration overload.
@@ -307,7 +304,6 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
             // background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // Window features must be requested before content is set, so this call has to stay ahead
         // of setContentView.
@@ -317,7 +313,6 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
             // Stretches the dialog window to fill the screen instead of wrapping the layout.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         LinearLayout loading_layout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
         ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
@@ -439,7 +434,6 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -450,7 +444,6 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

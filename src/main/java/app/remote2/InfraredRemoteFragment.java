@@ -95,9 +95,6 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
                     }
                 }
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
         }
         return rootView;
@@ -144,9 +141,6 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
             }
             return str2;
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
             return str2;
         }
     }
@@ -299,9 +293,6 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
             try {
                 transmitIrCode(i);
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             // The vibration runs even if transmission failed or only showed a toast, so it
             // confirms the press, not the send.
@@ -403,9 +394,6 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(e.getMessage());
                     }
                     // The number pad is made visible after the try, so the toggle completes even
                     // if starting the animations throws.
@@ -421,9 +409,6 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("Error at : ");
-                    sb2.append(e2.getMessage());
                     return;
                 }
             case R.id.power:

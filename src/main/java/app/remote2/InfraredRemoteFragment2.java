@@ -78,7 +78,6 @@ public class InfraredRemoteFragment2 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception ex) {
-                String message = "Error at : " + ex.getMessage();
             }
             return rootView;
         } else {
@@ -125,7 +124,6 @@ public class InfraredRemoteFragment2 extends Fragment implements View.OnClickLis
                 irCommand = irCommand + part + ",";
             }
         } catch (Exception ex) {
-            String message = "Error at : " + ex.getMessage();
         }
         return irCommand;
     }
@@ -290,7 +288,6 @@ public class InfraredRemoteFragment2 extends Fragment implements View.OnClickLis
             try {
                 sendIrCommand(value);
             } catch (Exception e) {
-                String message = "Error at : " + e.getMessage();
             }
             // Vibration runs after the send attempt whatever its outcome, because sendIrCommand
             // catches its own exceptions and only shows a toast.
@@ -379,7 +376,6 @@ public class InfraredRemoteFragment2 extends Fragment implements View.OnClickLis
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception ex) {
-                        String message = "Error at : " + ex.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -389,7 +385,6 @@ public class InfraredRemoteFragment2 extends Fragment implements View.OnClickLis
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception ex) {
-                        String message = "Error at : " + ex.getMessage();
                     }
                 }
                 break;

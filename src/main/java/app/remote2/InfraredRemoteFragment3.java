@@ -101,7 +101,6 @@ public class InfraredRemoteFragment3 extends Fragment implements View.OnClickLis
                 irManager.hasIrEmitter();
             } catch (Exception e)
             {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             try
@@ -121,7 +120,6 @@ public class InfraredRemoteFragment3 extends Fragment implements View.OnClickLis
             }
             catch (Exception e)
             {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -169,7 +167,6 @@ public class InfraredRemoteFragment3 extends Fragment implements View.OnClickLis
         }
         catch (Exception e)
         {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return irCode;
     }
@@ -337,7 +334,6 @@ public class InfraredRemoteFragment3 extends Fragment implements View.OnClickLis
             }
             catch (Exception e)
             {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The 100 ms vibration runs even when sending failed or the no-emitter dialog was
             // shown, because sendIrCode handles those cases itself and returns normally.
@@ -369,7 +365,6 @@ public class InfraredRemoteFragment3 extends Fragment implements View.OnClickLis
         }
         catch(Exception e)
         {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // Must run before setContentView; Android refuses window features requested after content
         // has been set.
@@ -381,7 +376,6 @@ public class InfraredRemoteFragment3 extends Fragment implements View.OnClickLis
         }
         catch(Exception e)
         {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
@@ -508,7 +502,6 @@ public class InfraredRemoteFragment3 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 }
@@ -522,7 +515,6 @@ public class InfraredRemoteFragment3 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

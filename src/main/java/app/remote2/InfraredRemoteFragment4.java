@@ -86,9 +86,6 @@ public class InfraredRemoteFragment4 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception ex) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(ex.getMessage());
             }
         }
 
@@ -133,9 +130,6 @@ public class InfraredRemoteFragment4 extends Fragment implements View.OnClickLis
                 irCode = irCode + element + ",";
             }
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         return irCode;
     }
@@ -308,9 +302,6 @@ public class InfraredRemoteFragment4 extends Fragment implements View.OnClickLis
             try {
                 transmitIrCode(id);
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
             if (Build.VERSION.SDK_INT >= 26) {
@@ -430,9 +421,6 @@ public class InfraredRemoteFragment4 extends Fragment implements View.OnClickLis
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception ex) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(ex.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -442,9 +430,6 @@ public class InfraredRemoteFragment4 extends Fragment implements View.OnClickLis
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception ex) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(ex.getMessage());
                     }
                 }
 

@@ -69,7 +69,6 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             } catch (Exception e) {
-                String message = "Error at : " + e.getMessage();
             }
         }
         return rootView;
@@ -109,7 +108,6 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
 
             s = temp.toString();
         } catch (Exception e) {
-            String message = "Error at : " + e.getMessage();
         }
 
         return s;
@@ -282,7 +280,6 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
             try {
                 transmitIrCode(buttonId);
             } catch (Exception e) {
-                String message = "Error at : " + e.getMessage();
             }
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists from API 26; older releases take the plain duration in
@@ -306,7 +303,6 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
             // With a transparent window background only the dialog layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            String message = "Error at : " + e.getMessage();
         }
         // requestWindowFeature must come before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -314,7 +310,6 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
         try {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            String message = "Error at : " + e.getMessage();
         }
 
         LinearLayout loadingLayout = dialog.findViewById(R.id.loading_layout);
@@ -434,7 +429,6 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String message = "Error at : " + e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -444,7 +438,6 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String message = "Error at : " + e.getMessage();
                     }
                 }
                 break;

@@ -79,7 +79,6 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -126,7 +125,6 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
                 irCode += x + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return irCode;
     }
@@ -380,7 +378,6 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
                 transmitCode(id); 
             }
             catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             Vibrator v = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Older versions use the deprecated
@@ -404,7 +401,6 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
             // and still shows the dialog.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // requestWindowFeature must come before setContentView. Android throws if a feature is
         // requested after content has been added.
@@ -416,7 +412,6 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
             // setLayout is applied after setContentView so the window fills the screen.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
 
@@ -556,7 +551,6 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 }
@@ -570,7 +564,6 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

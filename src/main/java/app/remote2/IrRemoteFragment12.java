@@ -80,7 +80,6 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                String aMessage = "Error at : " + e.getMessage();
             }
         }
         return view;
@@ -127,7 +126,6 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
                 Pronto += item + ",";
             }
         } catch (Exception e) {
-            String aMessage = "Error at : " + e.getMessage();
         }
         return Pronto;
 
@@ -300,7 +298,6 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
                 transmitIrCode(idCode);
 
             } catch (Exception e) {
-                String aMessage = "Error at : " + e.getMessage();
             }
 
 
@@ -331,7 +328,6 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
             // stop the dialog from being shown.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            String aMessage = "Error at : " + e.getMessage();
         }
         // requestWindowFeature has to come before setContentView; Android throws if a feature is
         // requested after content is added.
@@ -340,7 +336,6 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
         try {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            String aMessage = "Error at : " + e.getMessage();
         }
         LinearLayout linearLayout = dialog.findViewById(R.id.loading_layout);
 
@@ -486,7 +481,6 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String aMessage = "Error at : " + e.getMessage();
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -498,7 +492,6 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String aMessage = "Error at : " + e.getMessage();
                     }
                 }
                 break;

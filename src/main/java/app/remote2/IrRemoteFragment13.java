@@ -243,9 +243,6 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("Error at : ");
-                sb3.append(e.getMessage());
             }
         }
         return this.rootView;
@@ -295,9 +292,6 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
                 frequencyAppended = sb.toString();
             }
         } catch (Exception e) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Error at : ");
-            sb2.append(e.getMessage());
         }
         return frequencyAppended;
     }
@@ -314,9 +308,6 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
                 // or not anything was sent.
                 sendIrCode(codeId);
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             // A tap gets the same vibration even when there is no emitter or the send failed.
             Vibrator vib = (Vibrator) this.context.getSystemService("vibrator");
@@ -367,9 +358,6 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
                                 this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                                 this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                             } catch (Exception e) {
-                                StringBuilder sb = new StringBuilder();
-                                sb.append("Error at : ");
-                                sb.append(e.getMessage());
                             }
                             this.numbersLayout.setVisibility(0);
                             return;
@@ -381,9 +369,6 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
                             this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                             return;
                         } catch (Exception e2) {
-                            StringBuilder sb2 = new StringBuilder();
-                            sb2.append("Error at : ");
-                            sb2.append(e2.getMessage());
                             return;
                         }
                     default:

@@ -75,7 +75,6 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
             try {
                 consumerIrManager.hasIrEmitter();
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             //list available IR carrier frequencies infrared frequency ranges.
@@ -88,7 +87,6 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -139,7 +137,6 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
                 pulseString += itr.next() + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return pulseString;
     }
@@ -298,7 +295,6 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
             try {
                 transmitIrCode(code);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             // vibrate
@@ -324,7 +320,6 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
             // Exceptions from getWindow are caught so the dialog is still built and shown.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // This must come before setContentView, because Android throws if a window feature is
         // requested after content is added.
@@ -333,7 +328,6 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
         try {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         LinearLayout mainLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
@@ -469,7 +463,6 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
                         // drawn, which happens once it is made visible after the try block.
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -479,7 +472,6 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

@@ -97,7 +97,6 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -146,7 +145,6 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
                 finalIrCode += ((String) it.next()) + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return finalIrCode;
     }
@@ -357,7 +355,6 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
             try {
                 sendIrCode(id);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The vibration runs even when sending failed, because sendIrCode reports its own
             // errors and returns normally.
@@ -470,7 +467,6 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
 
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -483,7 +479,6 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
 
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                 }

@@ -82,7 +82,6 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
             try {
                 consumerIrManager.hasIrEmitter();
             } catch (Exception e) {
-                String stringBuilder = "Error at : " +e.getMessage();
             }
 
             try {
@@ -94,7 +93,6 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                String stringBuilder = "Error at : " +e.getMessage();
             }
 
         }
@@ -145,7 +143,6 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
                 output += t + ",";
             }
         }catch (Exception e){
-            String stringBuilder = "Error at : " +e.getMessage();
         }
         return output;
     }
@@ -307,7 +304,6 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
             try {
                 transmitCode(resourceId);
             } catch (Exception e) {
-                String stringBuilder = "Error at : " +e.getMessage();
             }
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26, so older versions use the plain duration
@@ -333,7 +329,6 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
             // visible.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }catch (Exception e){
-            String stringBuilder = "Error at : " +e.getMessage();
         }
         // requestWindowFeature has to come before setContentView, because Android throws if a
         // feature is requested after content is added.
@@ -343,7 +338,6 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
             // Makes the dialog window fill the screen in both directions.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }catch (Exception e){
-            String stringBuilder = "Error at : " +e.getMessage();
         }
 
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
@@ -442,7 +436,6 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String stringBuilder = "Error at : " +e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 }else{
@@ -452,7 +445,6 @@ public class IrRemoteFragment16 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
-                        String stringBuilder = "Error at : " +e.getMessage();
                     }
                 }
                 break;

@@ -83,7 +83,6 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return this.rootView;
@@ -122,7 +121,6 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
                 result = result + (String) word + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return result;
     }
@@ -315,7 +313,6 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
                         this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     // The number pad is shown even if the animation calls threw.
                     this.numbersLayout.setVisibility(View.VISIBLE);
@@ -328,7 +325,6 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     break;
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
                 break;
             case R.id.y_buttton:
@@ -366,7 +362,6 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
                 // feedback whether or not a signal went out.
                 transmitKey(i);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
             if (Build.VERSION.SDK_INT >= 26) {
@@ -420,7 +415,6 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
             // shows behind the content.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
         // because Android throws once the content has been added.
@@ -431,7 +425,6 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
             // applies to the window of the content just set.
             dialog.getWindow().setLayout(-1, -1);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
         ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {

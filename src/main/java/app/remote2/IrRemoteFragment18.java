@@ -93,7 +93,6 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
                 }
             } catch (Exception e) {
                 // 捕获异常并构造错误消息
-                String error = "Error at : " + e.getMessage();
             }
 
         }
@@ -158,7 +157,6 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
             }
         } catch (Exception e) {
             // 捕获异常并构造错误消息
-            String error = "Error at : " + e.getMessage();
         }
         // 返回脉冲代码
         return pulseCodes;
@@ -338,7 +336,6 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
                 // whether or not a code went out.
                 transmitIr(buttonId);
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
 
             // 振动设备以提供反馈
@@ -359,7 +356,6 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
             // A transparent window background means only the layout's own background is drawn.
             dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
         } catch (Exception e){
-            String error="Error at : "+e.getMessage();
         }
 
         // requestWindowFeature has to come before setContentView, because Android rejects window
@@ -373,7 +369,6 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 
         } catch (Exception e){
-            String error="Error at : "+e.getMessage();
         }
 
         LinearLayout loadingLayout=(LinearLayout)dialog.findViewById(R.id.loading_layout);
@@ -453,7 +448,6 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
-                        String error="Error at : "+e.getMessage();
                     }
                 } else {
                     upDownLayout.setVisibility(View.GONE);
@@ -461,7 +455,6 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e){
-                        String error="Error at : "+e.getMessage();
                     }
                     // This comes after the try, so the number pad reappears even if the animation
                     // calls fail.

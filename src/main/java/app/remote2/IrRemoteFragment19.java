@@ -77,7 +77,6 @@ public class IrRemoteFragment19 extends Fragment
                     }
                 }
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
         }
         return rootView;
@@ -141,7 +140,6 @@ public class IrRemoteFragment19 extends Fragment
 
 
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
 
         //Return the full signal
@@ -342,7 +340,6 @@ public class IrRemoteFragment19 extends Fragment
             try {
                 sendIrCode(id);
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
             // The vibration happens whether or not sending worked, because sendIrCode reports its
             // own failures by toast and never throws. vibrate requires the VIBRATE permission.
@@ -419,7 +416,6 @@ public class IrRemoteFragment19 extends Fragment
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -430,7 +426,6 @@ public class IrRemoteFragment19 extends Fragment
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                 }
                 break;

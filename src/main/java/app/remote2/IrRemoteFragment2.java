@@ -63,7 +63,6 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener 
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -113,7 +112,6 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener 
                 code += s + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return code;
     }
@@ -275,7 +273,6 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener 
                 // sees what escapes it.
                 transmitIrCode(code);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             // The vibration runs whether or not the transmit succeeded, as press feedback.
@@ -412,7 +409,6 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener 
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
 
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     // This is placed after the try, so the number pad appears even when starting
                     // the animation fails.
@@ -428,7 +424,6 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener 
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

@@ -98,7 +98,6 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -133,7 +132,6 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
                 finalString = finalString + str + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return finalString;
     }
@@ -288,7 +286,6 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
             try {
                 transmitIr(i);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from SDK 26 onward. The -1 is
@@ -387,7 +384,6 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                     // This sits outside the try so that the number pad appears even when the
@@ -404,7 +400,6 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 return;

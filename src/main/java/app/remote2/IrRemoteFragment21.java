@@ -91,9 +91,6 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
             try {
                 this.consumerIrManager.hasIrEmitter();
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             try {
                 if (this.consumerIrManager.hasIrEmitter()) {
@@ -103,9 +100,6 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e2) {
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("Error at : ");
-                sb3.append(e2.getMessage());
             }
         }
         return this.rootView;
@@ -153,9 +147,6 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
                 convertedIr = convertedIr + pulseLength2 + ",";
             }
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         return convertedIr;
     }
@@ -308,9 +299,6 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
             try {
                 sendIrCode(currentIrButtonID);
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             // The vibration runs after every attempt, including a failed send or the no-emitter
             // dialog.
@@ -335,9 +323,6 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
             // failure here is ignored and the dialog still opens.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         // 1 is Window.FEATURE_NO_TITLE. The platform requires this request before setContentView
         // and throws if it comes later.
@@ -348,9 +333,6 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
             // directions.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e2) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Error at : ");
-            sb2.append(e2.getMessage());
         }
         final LinearLayout loading_layout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
         ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
@@ -477,9 +459,6 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
                         this.layout_updown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.layout_number.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(e.getMessage());
                     }
                     this.layout_number.setVisibility(View.VISIBLE);
                     return;
@@ -493,9 +472,6 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
                     this.layout_number.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e1) {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("Error at : ");
-                    sb2.append(e1.getMessage());
                     return;
                 }
             default:

@@ -114,9 +114,6 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
                 }
 
             } catch (Exception e) {
-
-                  new StringBuilder().append("Error at : ").append(e.getMessage());
-
             }
         }
 
@@ -164,9 +161,6 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
 
             return irString;
         } catch (Exception e) {
-
-              new StringBuilder().append("Error at : ").append(e.getMessage());
-
         }
 
         // Reached on any parse failure, returning the input unchanged. An empty input fails on the
@@ -343,9 +337,6 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
                 // whether or not the code was sent.
                 sendIrCode(pos);
             } catch (Exception e) {
-
-                  new StringBuilder().append("Error at : ").append(e.getMessage());
-
             }
 
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -377,9 +368,6 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
 
 
         } catch (Exception e) {
-
-              new StringBuilder().append("Error at : ").append(e.getMessage());
-
         }
 
         // Must come before setContentView. The platform rejects window features requested after
@@ -392,9 +380,6 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
             // content.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-
-              new StringBuilder().append("Error at : ").append(e.getMessage());
-
         }
         LinearLayout loading_layout = dialog.findViewById(R.id.loading_layout);
 
@@ -536,9 +521,6 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-
-                          new StringBuilder().append("Error at : ").append(e.getMessage());
-
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 }else {
@@ -550,9 +532,6 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-
-                          new StringBuilder().append("Error at : ").append(e.getMessage());
-
                     }
                 }
             }

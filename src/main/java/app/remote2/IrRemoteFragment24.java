@@ -95,8 +95,6 @@ public class IrRemoteFragment24 extends Fragment  implements View.OnClickListene
                     }
                 }
             } catch (Exception ex) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : " + ex.getMessage());
             }
 
 
@@ -145,8 +143,6 @@ public class IrRemoteFragment24 extends Fragment  implements View.OnClickListene
                 irOutput = irOutput + s + ",";
             }
         } catch (Exception ex) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : " + ex.getMessage());
         }
         return irOutput;
     }
@@ -365,8 +361,6 @@ public class IrRemoteFragment24 extends Fragment  implements View.OnClickListene
             try {
                 sendIrCode(id);
             } catch (Exception ex) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : " + ex.getMessage());
             }
             Vibrator mVibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Older releases take the plain millisecond
@@ -484,8 +478,6 @@ public class IrRemoteFragment24 extends Fragment  implements View.OnClickListene
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception ex) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : " + ex.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -495,8 +487,6 @@ public class IrRemoteFragment24 extends Fragment  implements View.OnClickListene
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception ex) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : " + ex.getMessage());
                     }
                 }
                 break;

@@ -72,7 +72,6 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 			try {
 				irManager.hasIrEmitter();
 			} catch (Exception e) {
-				new StringBuilder().append("Error at : ").append(e.getMessage());
 			}
 
 			try {
@@ -85,7 +84,6 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 					}
 				}
 			} catch (Exception e) {
-				new StringBuilder().append("Error at : ").append(e.getMessage());
 			}
 		}
 
@@ -376,7 +374,6 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 						numbersLayout
 								.setAnimation(SelectTvBrandActivity.fadeInAnimation);
 					} catch (Exception e) {
-						new StringBuilder().append("Error at : ").append(e.getMessage());
 					}
 
 					// The number pad is made visible after the animation attempt, so it still
@@ -391,7 +388,6 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 						numbersLayout
 								.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
 					} catch (Exception e) {
-						new StringBuilder().append("Error at : ").append(e.getMessage());
 					}
 
 				}
@@ -443,7 +439,6 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 			try {
 				sendIrCode(keycode);
 			} catch (Exception e) {
-				new StringBuilder().append("Error at : ").append(e.getMessage());
 			}
 			// The vibration runs whether or not the send worked, because sendIrCode catches its
 			// own errors and returns normally.
@@ -469,7 +464,6 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
 					Color.TRANSPARENT));
 		} catch (Exception e) {
-			new StringBuilder().append("Error at : ").append(e.getMessage());
 		}
 		// requestWindowFeature must come before setContentView, or the platform throws.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -479,7 +473,6 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 			dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 					LayoutParams.MATCH_PARENT);
 		} catch (Exception e) {
-			new StringBuilder().append("Error at : ").append(e.getMessage());
 		}
 		LinearLayout linearLayout = (LinearLayout) dialog
 				.findViewById(R.id.loading_layout);

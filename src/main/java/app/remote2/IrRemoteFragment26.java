@@ -117,7 +117,6 @@ public class IrRemoteFragment26 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
 
         }
@@ -162,7 +161,6 @@ public class IrRemoteFragment26 extends Fragment implements View.OnClickListener
                 pattern = (pattern + s) + ",";
             }
         } catch (Exception e1) {
-            String error = "Error at : " + e1.getMessage();
         }
         return pattern;
     }
@@ -329,7 +327,6 @@ if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
     try {
         sendCode(id);
     } catch (Exception e) {
-        String error = "Error at : " + e.getMessage();
     }
 
     Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -354,7 +351,6 @@ if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
             // failure here is swallowed so the dialog still opens.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         // requestWindowFeature has to be called before setContentView, because Android throws once
         // content has been added.
@@ -365,7 +361,6 @@ if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
             // swallowed and the default size is kept.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.FILL_PARENT);
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
 
         LinearLayout call = dialog.findViewById(R.id.loading_layout);
@@ -467,7 +462,6 @@ if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -477,7 +471,6 @@ if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                 }
                 return;

@@ -68,7 +68,6 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -117,7 +116,6 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
             }
             return str;
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
             return str;
         }
     }
@@ -274,7 +272,6 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
                 // vibration still follows.
                 transmitIr(resourceId);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // Vibration runs whether or not a code was actually sent.
             Vibrator vibrator = null;
@@ -410,7 +407,6 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     // Outside the try, so the number pad appears even when an animation throws.
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -424,7 +420,6 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

@@ -58,7 +58,6 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -100,7 +99,6 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
                 raw = raw + s + ",";
             }
         } catch (Exception e) {
-            new StringBuilder("Error at : ").append(e.getMessage());
         }
         return raw;
     }
@@ -270,7 +268,6 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
             try {
                 transmitIr(bId);
             } catch (Exception e) {
-                new StringBuilder("Error at : ").append(e.getMessage());
             }
             // The vibration runs even when transmission failed or showed a toast, because
             // transmitIr catches its own exceptions.
@@ -326,7 +323,6 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -339,7 +335,6 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    new StringBuilder("Error at : ").append(e2.getMessage());
                     return;
                 }
             case R.id.r_buttton:

@@ -100,7 +100,6 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
         }
         catch (Exception e)
         {
-            String error = "Error at : "+e.getMessage();
         }
 
         return  pattern;
@@ -253,7 +252,6 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
             }
             catch (Exception e)
             {
-                String error = "Error at : "+e.getMessage();
             }
 
         }
@@ -314,7 +312,6 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
             }
             catch (Exception e)
             {
-                String error = "Error at : "+e.getMessage();
             }
 
 
@@ -486,7 +483,6 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
                     }
                     catch (Exception e)
                     {
-                        String error = "Error at : "+e.getMessage();
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -502,7 +498,6 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
                     }
                     catch (Exception e)
                     {
-                        String error = "Error at : "+e.getMessage();
                     }
                 }
                 break;

@@ -83,9 +83,6 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
                 str2 = str2 + str3 + ",";
             }
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         return str2;
     }
@@ -121,9 +118,6 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
                     }
                 }
             } catch (Exception e2) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e2.getMessage());
             }
 
         }
@@ -289,9 +283,6 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
             try {
                 sendIrCode(resId);
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             // Vibration follows every press, including when no emitter was found or sending
             // failed, because those errors stop inside the try above.
@@ -315,9 +306,6 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
             // Colour 0 is fully transparent, so only the layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView, since window features
         // cannot be requested after content is added.
@@ -327,9 +315,6 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
             // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
             dialog.getWindow().setLayout(-1, -1);
         } catch (Exception e2) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Error at : ");
-            sb2.append(e2.getMessage());
         }
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
         ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new OnClickListener() {
@@ -456,9 +441,6 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
 
@@ -470,9 +452,6 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
 
                     } catch (Exception e2) {
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append("Error at : ");
-                        sb2.append(e2.getMessage());
                     }
                 }
                 break;

@@ -116,7 +116,6 @@ public class IrRemoteFragment31 extends Fragment implements
                     }
                 }
             } catch (Exception ex) {
-                String cause = "Error at : " + ex.getMessage();
             }
         }
         return rootView;
@@ -166,7 +165,6 @@ public class IrRemoteFragment31 extends Fragment implements
             }
 
         } catch (Exception ex) {
-            String cause = "Error at : " + ex.getMessage();
         }
         return buildPattern;
     }
@@ -334,7 +332,6 @@ public class IrRemoteFragment31 extends Fragment implements
             try {
                 sendIrCode(buttonNumber);
             } catch (Exception ex) {
-                String cause = "Error at : " + ex.getMessage();
             }
 
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -357,7 +354,6 @@ public class IrRemoteFragment31 extends Fragment implements
         try {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         } catch (Exception ex) {
-            String cause = "Error at : " + ex.getMessage();
         }
         // This has to come before setContentView, because Android throws if a window feature is
         // requested after content has been added.
@@ -367,7 +363,6 @@ public class IrRemoteFragment31 extends Fragment implements
             // The dialog is stretched to the full screen once its content is set.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         } catch (Exception ex) {
-            String cause = "Error at : " + ex.getMessage();
         }
 
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
@@ -499,7 +494,6 @@ public class IrRemoteFragment31 extends Fragment implements
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception ex) {
-                        String cause = "Error at : " + ex.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -510,7 +504,6 @@ public class IrRemoteFragment31 extends Fragment implements
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception ex) {
-                        String cause = "Error at : " + ex.getMessage();
                     }
                 }
                 break;

@@ -65,8 +65,6 @@ public class IrRemoteFragment32 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
-
             }
         }
         return rootView;
@@ -107,8 +105,6 @@ public class IrRemoteFragment32 extends Fragment implements View.OnClickListener
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
-
         }
         return b;
     }
@@ -276,8 +272,6 @@ public class IrRemoteFragment32 extends Fragment implements View.OnClickListener
             try {
                 sendIrCode(pattern);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
-
             }
             // The 100 ms buzz runs even when nothing was sent, including when there is no emitter
             // or the code failed to parse.
@@ -370,8 +364,6 @@ public class IrRemoteFragment32 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
-
                     }
                     // Numbers are made visible after the arrows are hidden, so only one of the two
                     // pads shows at a time.
@@ -388,8 +380,6 @@ public class IrRemoteFragment32 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
-
                     }
                 }
                 return;

@@ -107,7 +107,6 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
                 }
             }
             catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -158,7 +157,6 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
         }
         catch (Exception e)
         {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return irPattern;
     }
@@ -204,7 +202,6 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
             try {
                 sendIrCode(keyPress);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // VibrationEffect exists only from API 26. Older releases use the plain duration
             // overload. Both vibrate for 100 ms.
@@ -433,7 +430,6 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
                         // drawn, which happens after it is made visible below.
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } 
@@ -447,7 +443,6 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

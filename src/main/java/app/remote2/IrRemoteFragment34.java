@@ -107,7 +107,6 @@ public class IrRemoteFragment34 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return this.rootView;
@@ -150,7 +149,6 @@ public class IrRemoteFragment34 extends Fragment implements View.OnClickListener
                 transmitPattern = transmitPattern + iterator.next() + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return transmitPattern;
     }
@@ -304,7 +302,6 @@ public class IrRemoteFragment34 extends Fragment implements View.OnClickListener
             try {
                 transmitIrCode(id);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // A null result here would throw out of this method, since the cast result is used
             // without a check.
@@ -352,7 +349,6 @@ public class IrRemoteFragment34 extends Fragment implements View.OnClickListener
                         this.buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     this.numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -366,7 +362,6 @@ public class IrRemoteFragment34 extends Fragment implements View.OnClickListener
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                     return;
                 }
             case R.id.power:

@@ -70,8 +70,6 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
             try {
                 boolean i = irManager.hasIrEmitter();
             }  catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
-
             }
             // The carrier ranges are read only when an emitter is reported. Errors here are also
             // swallowed.
@@ -85,8 +83,6 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
                 }
             }
             catch (Exception e){
-                String error = "Error at : " + e.getMessage();
-
             }
         }
         return rootView;
@@ -135,7 +131,6 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
                 string_final += aPattern + ",";
             }
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         return string_final;
     }
@@ -296,7 +291,6 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
                 // happens when the transmit fails or the dialog opens.
                 transmitCode(id);
             }catch (Exception e){
-                String error = "Error at : " + e.getMessage();
             }
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Older devices use the deprecated
@@ -317,7 +311,6 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
         try {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }catch (Exception e){
-            String error = "Error at : " + e.getMessage();
         }
 
         // requestWindowFeature must be called before setContentView, otherwise Android throws.
@@ -328,7 +321,6 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
             // is set.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         }catch (Exception e){
-            String error = "Error at : " + e.getMessage();
         }
         LinearLayout homeLayout, loadingLayout;
         // These lookups assume the dialog layout contains home_layout and cancel. If either is
@@ -467,7 +459,6 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
 
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e){
-                        String error = "Error at : " + e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 }else {
@@ -480,7 +471,6 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
 
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
-                        String error = "Error at : " + e.getMessage();
                     }
                 }
                 break;

@@ -92,10 +92,6 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Error at : ");
-                stringBuilder.append(e.getMessage());
             }
         }
         return this.rootView;
@@ -148,9 +144,6 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
             }
             return ir_ready;
         } catch (Exception e) {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("Error at : ");
-            stringBuilder.append(e.getMessage());
             return ir_ready;
         }
     }
@@ -300,10 +293,6 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
             try {
                 sendIrCode(code);
             } catch (Exception e) {
-
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Error at : ");
-                stringBuilder.append(e.getMessage());
             }
             // Vibration runs whether or not the code was sent, since sendIrCode reports its own
             // failures by toast and does not throw them here.
@@ -420,10 +409,6 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
                         this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append("Error at : ");
-                        stringBuilder.append(e.getMessage());
                     }
                     this.numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -438,9 +423,6 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
                     return;
                 } catch (Exception e2) {
 
-                    StringBuilder stringBuilder2 = new StringBuilder();
-                    stringBuilder2.append("Error at : ");
-                    stringBuilder2.append(e2.getMessage());
                     return;
                 }
             default:

@@ -78,8 +78,6 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
                 }
 
             } catch (Exception e) {
-                StringBuilder logMessage = new StringBuilder().append("Error at : ").append(e.getMessage());
-
             }
 
         }
@@ -125,7 +123,6 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
                 returnPattern += s + ",";
             }
         } catch (Exception e) {
-            StringBuilder logMessage = new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return returnPattern;
     }
@@ -314,8 +311,6 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
                 transmitIrCode(key);
 
             } catch (Exception e) {
-                StringBuilder logMessage = new StringBuilder().append("Error at : ").append(e.getMessage());
-
             }
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // Vibrate for 100 milliseconds
@@ -433,7 +428,6 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        StringBuilder logMessage = new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -451,7 +445,6 @@ public class IrRemoteFragment38 extends Fragment implements View.OnClickListener
 
 
                     } catch (Exception e) {
-                        StringBuilder logMessage = new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

@@ -114,7 +114,6 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
                     }
 
                 } catch (Exception e) {
-                    String test = "Error at : " + e.getMessage();
                 }
 
         }
@@ -172,7 +171,6 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
 
 
         } catch (Exception e) {
-            String test = "Error at : " + e.getMessage();
         }
         return returnVal;
     }
@@ -343,7 +341,6 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
             try {
                 sendIrCode(buttonname);
             } catch (Exception e) {
-                String test = "Error at : " + e.getMessage();
             }
 
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -372,7 +369,6 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
             dialog.getWindow().setBackgroundDrawable(new
                     ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            String test = "Error at : " + e.getMessage();
         }
         // The window feature must be requested before setContentView. Android rejects feature
         // requests after content has been added.
@@ -384,7 +380,6 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            String test = "Error at : " + e.getMessage();
         }
 
         LinearLayout mRootlayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
@@ -519,7 +514,6 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String test = "Error at : " + e.getMessage();
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -530,7 +524,6 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String test = "Error at : " + e.getMessage();
                     }
                 }
                 break;

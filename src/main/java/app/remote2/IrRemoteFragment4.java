@@ -64,7 +64,6 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -112,7 +111,6 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
                 str = str + ((String) it.next()) + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return str;
     }
@@ -269,7 +267,6 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
             try {
                 transmitCode(i);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // Vibration follows every press on API 19+, even when the device has no emitter or the
             // transmission failed.
@@ -410,7 +407,6 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
                         // drawn, which happens once it is made visible below.
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -422,7 +418,6 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e2) {
-                        new StringBuilder().append("Error at : ").append(e2.getMessage());
                     }
                 }
                 break;

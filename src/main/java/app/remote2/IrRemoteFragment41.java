@@ -73,7 +73,6 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
                 }
             }
             catch (Exception e) {
-                String error = "Error at : "+e.getMessage();
             }
 
 
@@ -122,7 +121,6 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
             irSeperatedString=chk;
         }
         catch (Exception e) {
-            String error = "Error at : "+e.getMessage();
         }
 
 
@@ -285,7 +283,6 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
                 sendIr(button);
             }catch (Exception e)
             {
-                String error = "Error at : "+e.getMessage();
             }
             // Vibration runs even when the transmit failed, because sendIr reports its own errors
             // with a toast instead of throwing.
@@ -409,7 +406,6 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
 
 
                     } catch (Exception e) {
-                        String error = "Error at : "+e.getMessage();
                     }
                     // This is set after the try, so the number pad appears even when the animation
                     // fails.
@@ -430,7 +426,6 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
 
 
                     } catch (Exception e) {
-                        String error = "Error at : "+e.getMessage();
                     }
                 }
                 break;

@@ -99,7 +99,6 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
             try {
                 boolean hasEmitter = consumerIrManager.hasIrEmitter();
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
 
@@ -116,7 +115,6 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
 
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return this.rootView;
@@ -156,7 +154,6 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
                 modifiedIrTimings += irTiming + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return modifiedIrTimings;
     }
@@ -341,7 +338,6 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
             q.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView,
         // so this call has to stay above it.
@@ -352,7 +348,6 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
             // come after setContentView to take effect on the inflated content.
             q.getWindow().setLayout(-1, -1);
         } catch (Exception e2) {
-            new StringBuilder().append("Error at : ").append(e2.getMessage());
         }
         LinearLayout layout = (LinearLayout) q.findViewById(R.id.loading_layout);
         ((ImageView) q.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
@@ -470,7 +465,6 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
                         // view is next drawn, which happens once it becomes visible just below.
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     this.numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -484,7 +478,6 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    new StringBuilder().append("Error at : ").append(e2.getMessage());
                     return;
                 }
             case R.id.y_buttton:

@@ -106,7 +106,6 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -156,7 +155,6 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
                 str = str + str2 + ",";
             }
         } catch (Exception e) {
-            new StringBuilder("Error at : ").append(e.getMessage());
         }
         return str;
     }
@@ -313,7 +311,6 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
             try {
                 sendIrCode(keyId);
             } catch (Exception e) {
-                new StringBuilder("Error at : ").append(e.getMessage());
             }
             // The vibration runs whether or not the send worked, including when there is no
             // emitter or the code could not be parsed.
@@ -431,7 +428,6 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e2) {
-                        new StringBuilder("Error at : ").append(e2.getMessage());
                     }
                     // Visibility changes sit outside the try, so the layouts still swap even when
                     // the animation fields throw.
@@ -447,7 +443,6 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e3) {
-                    new StringBuilder("Error at : ").append(e3.getMessage());
                 }
                 return;
             default:

@@ -106,7 +106,6 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                String s = "Error at : " + e.getMessage();
             }
         }
         return view;
@@ -150,7 +149,6 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
                 irSignal += value + ",";
             }
         } catch (Exception e) {
-            String s1 = "Error at : " + e.getMessage();
         }
         return irSignal;
 
@@ -303,7 +301,6 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
             try {
                 transmitCode(irCodeId);
             } catch (Exception e) {
-                String s1 = "Error at : " + e.getMessage();
             }
             // Vibration follows every attempt, whether the code was sent, the dialog shown or an
             // error toasted, because transmitCode handles its own failures.
@@ -326,7 +323,6 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
         try {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            String s1 = "Error at : " + e.getMessage();
         }
 
 
@@ -339,7 +335,6 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
             // layout's own drawing show around its content.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            String s1 = "Error at : " + e.getMessage();
         }
 
         LinearLayout layout = dialog.findViewById(R.id.loading_layout);
@@ -468,7 +463,6 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String s1 = "Error at : " + e.getMessage();
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -480,7 +474,6 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String s1 = "Error at : " + e.getMessage();
                     }
 
                 }

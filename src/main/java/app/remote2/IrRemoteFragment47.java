@@ -90,7 +90,6 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
                         }
                     }
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
         }
         return this.rootView;
@@ -146,7 +145,6 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
 
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         return c;
@@ -332,7 +330,6 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
             try {
                 this.sendIrCode(i);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The vibration runs even when sending failed, because sendIrCode swallows its own
             // errors.
@@ -442,7 +439,6 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     // This is set after the try, so the number pad appears even if the animation
                     // throws.
@@ -458,7 +454,6 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                     return;
                 }
             case R.id.y_buttton:

@@ -101,7 +101,6 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
         }
         return rootView;
@@ -146,7 +145,6 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
                 pulses += i + ",";
             }
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         return pulses;
     }
@@ -302,7 +300,6 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
             try {
                 transmitIrCode(id);
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Older versions use the duration-only
@@ -324,7 +321,6 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
         try {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         // requestWindowFeature has to be called before setContentView, or the window throws.
         dialog.requestWindowFeature(1);
@@ -335,7 +331,6 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         LinearLayout loading_layout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
         ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
@@ -463,7 +458,6 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -475,7 +469,6 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                 }
                 break;

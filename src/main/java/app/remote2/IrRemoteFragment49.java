@@ -107,9 +107,6 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
                 }
 
             } catch (Exception ex) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Error at : ").append(ex.getMessage());
-
             }
 
 
@@ -191,8 +188,6 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
                 base += element + ",";
             }
         } catch (Exception ex) {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("Error at : ").append(ex.getMessage());
         }
 
         return base;
@@ -378,9 +373,6 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
                 transmitIr(aInt);
 
             } catch (Exception ex) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Error at : ").append(ex.getMessage());
-
             }
             // The vibration follows whether or not anything was sent, because transmitIr handles
             // its own failures.
@@ -499,8 +491,6 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append("Error at : ").append(e.getMessage());
                     }
 
 
@@ -514,8 +504,6 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append("Error at : ").append(e.getMessage());
                     }
 
 

@@ -84,10 +84,6 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-
-                String e1 = String.valueOf(e.getMessage());
-                String s = "Error at : " + e1;
-
             }
 
         }
@@ -145,10 +141,6 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
             pattern = pattren.toString();
 
         } catch (Exception e) {
-
-            String e1 = String.valueOf(e.getMessage());
-            String s = "Error at : " + e1;
-
         }
 
         // If the try block fails, the original hex string is returned unchanged, and sendIr's
@@ -465,8 +457,6 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
             try {
                 sendIr(id);
             } catch (Exception e) {
-                String e1 = String.valueOf(e.getMessage());
-                String s = "Error at : " + e1;
             }
 
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -585,9 +575,6 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String e1 = String.valueOf(e.getMessage());
-                        String s = "Error at : " + e1;
-
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
 
@@ -603,10 +590,6 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String e1 = String.valueOf(e.getMessage());
-                        String s = "Error at : " + e1;
-
-
                     }
 
                 }

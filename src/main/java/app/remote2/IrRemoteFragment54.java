@@ -82,7 +82,6 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
                 }
             }
             catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
         }
         return rootView;
@@ -122,7 +121,6 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
             }
         }
         catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         return irPattern;
     }
@@ -273,7 +271,6 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
                 // against anything escaping it.
                 transmitIrCode(key);
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // From Oreo on, the VibrationEffect form is used. Older releases only have the plain
@@ -374,7 +371,6 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -384,7 +380,6 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                 }
                 break;
@@ -416,7 +411,6 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
             // drawing shows.
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         // requestWindowFeature must come before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -426,7 +420,6 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
             // wrapping its content.
             Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         dialog.findViewById(R.id.loading_layout);
         ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);

@@ -91,7 +91,6 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
 
@@ -131,7 +130,6 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
                 s = new StringBuilder().append(s).append((String) it.next()).append(",").toString();
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return s;
     }
@@ -284,7 +282,6 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
             try {
                 this.transmitIr(buttonId);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The vibration follows every press, even a failed send, because transmitIr handles
             // its own errors.
@@ -387,8 +384,6 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
                         this.buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     // The number pad is shown even when the animation calls threw.
                     this.numbersLayout.setVisibility(0);
@@ -403,8 +398,6 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-
-                    new StringBuilder().append("Error at : ").append(e2.getMessage());
                 }
                 return;
             case R.id.power:

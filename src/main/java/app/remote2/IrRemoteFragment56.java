@@ -88,8 +88,6 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
 
                 }
             } catch (Exception ex) {
-
-                new StringBuilder().append("Error at : ").append(ex.getMessage());
             }
 
         }
@@ -143,7 +141,6 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         // If the join fails, the untouched input string is returned instead. sendIrCode would then
@@ -314,7 +311,6 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
             try {
                 sendIrCode(id);
             } catch (Exception ex) {
-                new StringBuilder().append("Error at : ").append(ex.getMessage());
             }
             Vibrator v = null;
             v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -336,7 +332,6 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
         try {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception ex) {
-            new StringBuilder().append("Error at : ").append(ex.getMessage());
         }
         // Android requires window features to be requested before setContentView, so these two
         // calls must stay in this order.
@@ -345,7 +340,6 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
         try {
             dialog.getWindow().setLayout(LayoutParams.FILL_PARENT, LayoutParams.MATCH_PARENT);
         } catch (Exception ex) {
-            new StringBuilder().append("Error at : ").append(ex.getMessage());
         }
         // These lookups are made on the dialog's own layout, not rootView, and they assume
         // no_infrared_found_dialoug contains these ids.
@@ -469,7 +463,6 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
                         layout_up_down.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         layout_numbers.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     layout_numbers.setVisibility(View.VISIBLE);
                 } else {
@@ -479,7 +472,6 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
                         layout_up_down.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         layout_numbers.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

@@ -97,7 +97,6 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
                 irCode += (i) + ",";
             }
         } catch (Exception ex) {
-            new StringBuilder().append("Error at : ").append(ex.getMessage());
         }
         return irCode;
     }
@@ -132,7 +131,6 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -291,7 +289,6 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
             try {
                 transmitIr(id);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             // The vibration runs even when transmitIr failed, since transmitIr handles its own
@@ -407,7 +404,6 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
                         // drawn, after the visibility change below.
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     // This is outside the try, so the number pad still appears if the animation
                     // calls throw.
@@ -419,7 +415,6 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

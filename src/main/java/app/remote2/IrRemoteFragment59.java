@@ -111,7 +111,6 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
                 }
 
             } catch (Exception e) {
-                String message = "Error at : " + e.getMessage();
             }
         }
         return rootView;
@@ -159,7 +158,6 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
                 result += str + ",";
             }
         } catch (Exception e) {
-            String message = "Error at : " + e.getMessage();
         }
         return result;
     }
@@ -319,7 +317,6 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
             try {
                 sendIrCode(pattern);
             } catch (Exception e) {
-                String message = "Error at : " + e.getMessage();
             }
             // The vibration runs whether sending succeeded, failed or showed the no-emitter
             // dialog, because sendIrCode handles all of those itself.
@@ -348,7 +345,6 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
             // the transparent background.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            String message = "Error at : " + e.getMessage();
         }
         // requestWindowFeature must come before setContentView; Android throws if a window feature
         // is requested after content has been set.
@@ -359,7 +355,6 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
             // that now holds the content.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            String message = "Error at : " + e.getMessage();
         }
         LinearLayout loadingLayout = dialog.findViewById(R.id.loading_layout);
         // cancel and home_layout must exist in no_infrared_found_dialoug, otherwise setting their
@@ -476,7 +471,6 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String message = "Error at : " + e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -488,7 +482,6 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String message = "Error at : " + e.getMessage();
                     }
                 }
                 break;

@@ -96,9 +96,6 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
         }
         return this.rootView;
@@ -144,9 +141,6 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
                 str2 = str2 + ((String) item) + ",";
             }
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         return str2;
     }
@@ -294,9 +288,6 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
             try {
                 transmitIrCode(i);
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             // On API 19 and above, every press vibrates whether the code was sent, the no-emitter
             // dialog appeared or the error toast showed, since transmitIrCode handles its own
@@ -319,9 +310,6 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
             // shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         // requestWindowFeature must come before setContentView, or the platform throws. 1 is
         // Window.FEATURE_NO_TITLE.
@@ -332,9 +320,6 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
             // the window fills the screen.
             dialog.getWindow().setLayout(-1, -1);
         } catch (Exception e2) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Error at : ");
-            sb2.append(e2.getMessage());
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
         ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
@@ -390,9 +375,6 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
                         this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(e.getMessage());
                     }
                     this.numbersLayout.setVisibility(0);
                     return;
@@ -406,9 +388,6 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("Error at : ");
-                    sb2.append(e2.getMessage());
                     return;
                 }
             case R.id.power:

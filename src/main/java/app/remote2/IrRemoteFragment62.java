@@ -91,8 +91,6 @@ public class IrRemoteFragment62 extends Fragment implements View.OnClickListener
                     }
                 }
                 catch (final Exception e) {
-                    final StringBuilder append = new StringBuilder().append("Error at : ");
-                    e.getMessage();
                 }
 
         }
@@ -131,8 +129,6 @@ public class IrRemoteFragment62 extends Fragment implements View.OnClickListener
             }
         }
         catch (final Exception e) {
-            final StringBuilder append = new StringBuilder().append("Error at : ");
-            e.getMessage();
         }
         return finalString;
     }
@@ -295,8 +291,6 @@ public class IrRemoteFragment62 extends Fragment implements View.OnClickListener
             try {
                 sendIrCode(irCode);
             } catch (Exception e) {
-                StringBuilder append = new StringBuilder().append("Error at : ");
-                e.getMessage();
             }
             // Runs whether or not the transmit worked, because sendIrCode catches its own
             // failures.
@@ -435,8 +429,6 @@ public class IrRemoteFragment62 extends Fragment implements View.OnClickListener
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }
                     catch (final Exception e) {
-                        final StringBuilder append = new StringBuilder().append("Error at : ");
-                        e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                     break;
@@ -452,8 +444,6 @@ public class IrRemoteFragment62 extends Fragment implements View.OnClickListener
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                 }
                 catch (final Exception e2) {
-                    final StringBuilder append2 = new StringBuilder().append("Error at : ");
-                    e2.getMessage();
                     break;
                 }
 

@@ -107,7 +107,6 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
 
                 }
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
 		}
 		return rootView;
@@ -157,7 +156,6 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
                 finalIrRemoteTimes = finalIrRemoteTimes + temp +",";
             }
         }catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         return finalIrRemoteTimes;
     }
@@ -331,7 +329,6 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
                 transmitKey(keyId);
             }
             catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
             // The vibration runs after every attempt, even when sending failed or the dialog was
             // shown instead.
@@ -360,7 +357,6 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
 			dialog.getWindow().setBackgroundDrawable(
 					new ColorDrawable(Color.TRANSPARENT));
 		} catch (Exception e) {
-			String error = "Error at : " + e.getMessage();
 		}
 		// Window features must be requested before setContentView, so this order cannot be
 		// swapped.
@@ -371,7 +367,6 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
 			dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.MATCH_PARENT);
 		} catch (Exception e) {
-			String error = "Error at : " + e.getMessage();
 		}
 		LinearLayout loadingLayout = (LinearLayout) dialog
 				.findViewById(R.id.loading_layout);
@@ -530,7 +525,6 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
 					upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
 					numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
 				} catch (Exception e) {
-					String error = "Error at : " + e.getMessage();
 				}
 
                 numbersLayout.setVisibility(View.VISIBLE);
@@ -541,7 +535,6 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
 					upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
 					numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
 				} catch (Exception e) {
-					String error = "Error at : " + e.getMessage();
 				}
             }
             break;

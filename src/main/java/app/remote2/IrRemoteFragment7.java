@@ -75,8 +75,6 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
             try {
                 consumerIrManager.hasIrEmitter();
             } catch (Exception e){
-                String message = e.getMessage();
-                String m = "Error at : " + message;
             }
             try {
                 if (consumerIrManager.hasIrEmitter()) {
@@ -87,8 +85,6 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
                     }
                 }
             } catch (Exception e){
-                String message = e.getMessage();
-                String m = "Error at : " + message;
             }
         }
 
@@ -133,8 +129,6 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
              // to transmit.
              irSequence.add(0, Integer.toString(carrierPeriod));
         } catch (Exception e){
-            String message = e.getMessage();
-           String m = "Error at : " + message;
         }
 
         String convertedResult = "";
@@ -411,9 +405,6 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
             try {
                 transmitCode(codeId);
             } catch (Exception e) {
-                String message = e.getMessage();
-                String m = "Error at : " + message;
-
             }
 
             // This is reached even when transmitCode sent nothing, because transmitCode catches
@@ -438,8 +429,6 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
         try {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e){
-            String message = e.getMessage();
-            String m = "Error at : " + message;
         }
 
         // requestWindowFeature has to come before setContentView, because Android throws if a
@@ -452,8 +441,6 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
             // fails, the exception is ignored and the dialog shows at its default size.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }catch (Exception e){
-            String message = e.getMessage();
-            String m = "Error at : " + message;
         }
 
 
@@ -592,8 +579,6 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e){
-                        String message = e.getMessage();
-                        String m = "Error at : " + message;
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -606,8 +591,6 @@ public class IrRemoteFragment7 extends Fragment implements View.OnClickListener 
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e){
-                        String message = e.getMessage();
-                        String m = "Error at : " + message;
                     }
                 }
                 break;

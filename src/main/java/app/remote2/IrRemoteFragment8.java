@@ -110,7 +110,6 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
                     }
                 }
             } catch (Exception e) {
-                e.getMessage();
             }
         }
 
@@ -160,7 +159,6 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
                 string += s + ",";
             }
         }catch (Exception e){
-            e.getMessage();
         }
 
         return string;
@@ -325,7 +323,6 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
             try {
                 transmitCode(id);
             } catch (Exception e) {
-                e.getMessage();
             }
 
             // The vibration happens whether the code was sent, the no-emitter dialog was shown, or
@@ -353,7 +350,6 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
             // are ignored so the dialog still appears.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            e.getMessage();
         }
         // requestWindowFeature must be called before setContentView. Android throws if a feature
         // is requested after content is added.
@@ -363,7 +359,6 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
             // Sized after setContentView so the window fills the screen. Failures are ignored.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            e.getMessage();
         }
 
         final LinearLayout loading_layout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
@@ -500,7 +495,6 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 }else{
@@ -510,7 +504,6 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
-                        e.getMessage();
                     }
                 }
                 break;
