@@ -95,7 +95,7 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
         ir_timing.remove(0);
 
         //Second element is frequency
-        ir_frequency_str = (String) ir_timing.remove(0);
+        ir_frequency_str = ir_timing.remove(0);
         // Parsed as hex, so "006D" gives 109.
         ir_frequency = Integer.parseInt(ir_frequency_str, 16);
 
@@ -108,7 +108,7 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
             // Each remaining word is read as hex and multiplied by the same factor of 26, whatever
             // the frequency word was. For example, "0154" is 340 and becomes 8840, "00AA" becomes
             // 4420, "0015" becomes 546, and "0040" becomes 1664.
-            ir_timing.set(i, Integer.toString(Integer.parseInt((String) ir_timing.get(i), 16) * 26));
+            ir_timing.set(i, Integer.toString(Integer.parseInt(ir_timing.get(i), 16) * 26));
         }
 
         //Calculate IR carrier frequency from "ir_frequency" value.
@@ -118,7 +118,7 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
         try {
             Iterator<String> iterator = ir_timing.iterator();
             while (iterator.hasNext()) {
-                String value = (String) iterator.next();
+                String value = iterator.next();
                 // Every value, including the last, is followed by a comma. String.split drops the
                 // resulting empty trailing element.
                 result_ir_timing = result_ir_timing + value + ",";

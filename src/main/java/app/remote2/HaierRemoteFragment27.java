@@ -110,14 +110,14 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
         // first word is dropped, the second is read as hex into n, and the third and fourth are
         // dropped, so every word left is treated as a duration.
         currTrans.remove(0);
-        int n = Integer.parseInt((String) currTrans.remove(0), 16);
+        int n = Integer.parseInt(currTrans.remove(0), 16);
         currTrans.remove(0);
         currTrans.remove(0);
         int i = 0;
         while (i < currTrans.size()) {
             // Each duration word is read as hex and scaled by 26. For example, "0010" is 16 and
             // becomes 416.
-            int result = Integer.parseInt((String) currTrans.get(i), 16) * 26;
+            int result = Integer.parseInt(currTrans.get(i), 16) * 26;
             currTrans.set(i, Integer.toString(result));
             i++;
         }

@@ -110,7 +110,7 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
         // The first header word is dropped unread, so any value is accepted there.
         arrayList.remove(0);
         // The second header word is the carrier frequency word, read as hex.
-        int freq = Integer.parseInt((String) arrayList.remove(0), 16);
+        int freq = Integer.parseInt(arrayList.remove(0), 16);
         // The two burst-pair count words are discarded unread. Every remaining word, from both
         // sequences, goes into the pattern. Fewer than four words makes one of these removes throw
         // IndexOutOfBoundsException, which is not caught here.
@@ -120,7 +120,7 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
         // 0015 (21) becomes 546 and 0689 (1673) becomes 43498. The largest word, FFFF, gives
         // 1,703,910, so int cannot overflow.
         for (int i = 0; i < arrayList.size(); i++) {
-            arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
+            arrayList.set(i, Integer.toString(Integer.parseInt(arrayList.get(i), 16) * 26));
         }
         double d = (double) freq;
         Double.isNaN(d);

@@ -118,7 +118,7 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
         // IndexOutOfBoundsException and a non-hex word throws NumberFormatException. initViews
         // does not catch either, so one bad table entry ends view creation.
         pulseTimings.remove(0);
-        int frequency = Integer.parseInt((String) pulseTimings.remove(0), 16);
+        int frequency = Integer.parseInt(pulseTimings.remove(0), 16);
         // Words three and four are never compared with the number of words that follow. Every word
         // after them is transmitted, whatever those two words say.
         pulseTimings.remove(0);
@@ -127,7 +127,7 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
         // = 21 gives 546, 0x0040 = 64 gives 1664 and 0x0155 = 341 gives 8866. The largest
         // four-digit word, 0xFFFF, gives 1703910, which still fits in an int.
         for (int pulseLength = 0; pulseLength < pulseTimings.size(); pulseLength++) {
-            pulseTimings.set(pulseLength, Integer.toString(Integer.parseInt((String) pulseTimings.get(pulseLength), 16) * 26));
+            pulseTimings.set(pulseLength, Integer.toString(Integer.parseInt(pulseTimings.get(pulseLength), 16) * 26));
         }
         double freq = (double) frequency;
         Double.isNaN(freq);

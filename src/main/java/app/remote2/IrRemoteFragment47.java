@@ -112,7 +112,7 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
         // non-hex word throws NumberFormatException. Neither is caught here, so one bad entry
         // stops bindViews.
         arrayList.remove(0);
-        int parseInt = Integer.parseInt((String) arrayList.remove(0), 16);
+        int parseInt = Integer.parseInt(arrayList.remove(0), 16);
         arrayList.remove(0);
         arrayList.remove(0);
 

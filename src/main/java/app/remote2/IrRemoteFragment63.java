@@ -86,7 +86,7 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
 		// The view is inflated and wired only once and then reused. Recreating the fragment's view
 		// therefore keeps the same buttons and the same irCodes.
 		if (rootView == null) {
-			rootView = (View) inflater.inflate(R.layout.activity_haier_1, container, false);
+			rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
 
              initViews();
             
