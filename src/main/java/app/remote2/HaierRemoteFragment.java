@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -349,9 +350,9 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
     final Dialog q = new Dialog(c);
 
     try {
-      // A ColorDrawable of color 0 is fully transparent, so only the content layout is visible. A
+      // A transparent ColorDrawable lets only the content layout show. A
       // failure here is caught so the dialog still opens.
-      q.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      q.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     } catch (Exception e1) {
     }
 

@@ -283,12 +283,10 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
                 transmitIrCode(i);
             } catch (Exception e) {
             }
-            // "vibrator" is the value of Context.VIBRATOR_SERVICE.
-            Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
-            // API 26 is the first level with VibrationEffect. The -1 is
-            // VibrationEffect.DEFAULT_AMPLITUDE.
-            if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+            Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+            // API 26 is the first level with VibrationEffect.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }

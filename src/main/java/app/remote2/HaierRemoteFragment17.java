@@ -275,7 +275,7 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
 
     public void vibrateAndTransmit(int resourceId) {
         // Below API 19 a tap does nothing at all, with no transmit and no vibration.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitCode(resourceId);
             } catch (Exception e) {
@@ -283,10 +283,10 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
             // Vibration runs after transmitCode returns, whether or not a code was sent, because
             // transmitCode handles its own failures.
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // This vibrates for 100 ms at the default amplitude; the long overload below does
                 // the same before API 26.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }

@@ -87,7 +87,7 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             initViews();
-            android.hardware.ConsumerIrManager irService = (android.hardware.ConsumerIrManager) this.context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager irService = (android.hardware.ConsumerIrManager) this.context.getSystemService(Context.CONSUMER_IR_SERVICE);
             this.irManager = ConsumerIrManager.getSupportConsumerIrManager(this.context);
             // Emitter probing is wrapped in a try so that a failure here still lets the view be
             // returned.
@@ -293,7 +293,7 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
 
     public void sendIrWithVibration(int whichBtnId) {
         // Below API 19 the call does nothing at all: no transmit and no vibration.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIrCode(whichBtnId);
             } catch (Exception e) {
@@ -302,9 +302,8 @@ public class HaierRemoteFragment18 extends Fragment implements View.OnClickListe
             // because transmitIrCode catches its own exceptions.
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26, so older devices use the long overload.
-            // Here -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-            if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100L);
             }

@@ -177,8 +177,8 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
         this.numpadButton = (ImageView) this.rootView.findViewById(R.id.numpad_buttton);
         this.yellowButton = (ImageView) this.rootView.findViewById(R.id.y_buttton);
         this.blueButton = (ImageView) this.rootView.findViewById(R.id.b_buttton);
-        // 8 is View.GONE, so the top bar takes no space in the layout.
-        this.topLayout.setVisibility(8);
+        // Hidden with GONE, so the top bar takes no space in the layout.
+        this.topLayout.setVisibility(View.GONE);
         // Filled here rather than at field declaration, so codeMap stays null until onCreateView
         // has run once.
         this.codeMap = new SparseArray<>();
@@ -268,12 +268,11 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
                 this.irManager.transmit(Integer.parseInt(data[0]), pattern);
                 return;
             }
-            // Toast length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -283,16 +282,16 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
      * succeeded.
      */
     public void sendKeyWithVibration(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitCode(id);
             } catch (Exception e) {
             }
-            Vibrator vibrator = (Vibrator) this.context.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 26) {
-                // VibrationEffect needs API 26; -1 is VibrationEffect.DEFAULT_AMPLITUDE. Both
+            Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // VibrationEffect needs API 26. Both
                 // branches vibrate for 100 ms.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
                 return;
             }
             // Pre-26 overload, used only when the branch above did not return.
@@ -325,10 +324,9 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
                 return;
             case R.id.numpad_buttton:
                 // isShown is true only when this view and all its ancestors are visible.
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE, so this toggles between the
-                // direction pad and the number pad.
+                // This toggles between the direction pad and the number pad.
                 if (this.upDownLayout.isShown()) {
-                    this.upDownLayout.setVisibility(8);
+                    this.upDownLayout.setVisibility(View.GONE);
                     try {
                         this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         // setAnimation only attaches the animation to numbersLayout; it runs when
@@ -338,11 +336,11 @@ public class HaierRemoteFragment19 extends Fragment implements View.OnClickListe
                     }
                     // Runs even if the animation calls above threw, so the swap of layouts always
                     // completes.
-                    this.numbersLayout.setVisibility(0);
+                    this.numbersLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                this.upDownLayout.setVisibility(0);
-                this.numbersLayout.setVisibility(8);
+                this.upDownLayout.setVisibility(View.VISIBLE);
+                this.numbersLayout.setVisibility(View.GONE);
                 try {
                     this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);

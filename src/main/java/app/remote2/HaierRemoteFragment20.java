@@ -302,7 +302,7 @@ public class HaierRemoteFragment20 extends Fragment implements View.OnClickListe
      */
     public void sendKeyWithVibration(int radioId) {
         // Below API 19 this method does nothing: no transmit and no vibration.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // sendIrCode already catches its own exceptions and shows a toast, so on API 19
                 // and up the vibration follows every press.
@@ -312,7 +312,7 @@ public class HaierRemoteFragment20 extends Fragment implements View.OnClickListe
             }
             Vibrator vib = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect needs API 26; older devices use the plain 100 ms vibrate call.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vib.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
                 return;
             } else {

@@ -185,8 +185,7 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
         this.numpadButton = (ImageView) this.rootView.findViewById(R.id.numpad_buttton);
         this.yButton = (ImageView) this.rootView.findViewById(R.id.y_buttton);
         this.bButton = (ImageView) this.rootView.findViewById(R.id.b_buttton);
-        // 8 is View.GONE.
-        this.topLayout.setVisibility(8);
+        this.topLayout.setVisibility(View.GONE);
         // Each entry holds the converted "frequency,duration,..." string, so a click only has to
         // split and parse it. A second put with the same id replaces the first.
         this.codeMap = new SparseArray<>();
@@ -272,12 +271,11 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
                 this.irManager.transmit(Integer.parseInt(splitted[0]), pat);
                 return;
             }
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException ne) {
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -287,7 +285,7 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
      * a toast.
      */
     public void pressKey(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIr(id);
             } catch (Exception ex) {
@@ -295,7 +293,7 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
             // A 100 ms pulse. VibrationEffect exists only from API 26, so older devices take the
             // plain long overload.
             Vibrator v = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 v.vibrate(100);
@@ -385,21 +383,21 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
                 // this to the show branch. Visibility is changed outside the guarded animation
                 // calls, so the pads still swap if the shared animations are absent or fail.
                 if (this.upDownLayout.isShown()) {
-                    this.upDownLayout.setVisibility(8);
+                    this.upDownLayout.setVisibility(View.GONE);
                     try {
                         this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception ex) {
                     }
-                    // 0 is View.VISIBLE. It is set after the try so the digit pad appears even
+                    // This is set after the try so the digit pad appears even
                     // when the animation calls throw.
-                    this.numbersLayout.setVisibility(0);
+                    this.numbersLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Reverse case: the arrow pad comes back and the digit pad is removed before
                 // animating.
-                this.upDownLayout.setVisibility(0);
-                this.numbersLayout.setVisibility(8);
+                this.upDownLayout.setVisibility(View.VISIBLE);
+                this.numbersLayout.setVisibility(View.GONE);
                 try {
                     this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);

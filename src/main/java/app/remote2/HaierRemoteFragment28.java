@@ -56,7 +56,7 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
 
             bindViews();
 
-            android.hardware.ConsumerIrManager systemIrManager = (android.hardware.ConsumerIrManager) this.context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager systemIrManager = (android.hardware.ConsumerIrManager) this.context.getSystemService(Context.CONSUMER_IR_SERVICE);
             // sendIrCode uses this utils wrapper, not the platform service.
             this.irManager = ConsumerIrManager.getSupportConsumerIrManager(context);
             // Exceptions from querying the emitter are swallowed so the view is still returned.
@@ -298,7 +298,7 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
 
         // The platform ConsumerIrManager exists from API 19. On older devices a press neither
         // sends nor vibrates.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Context fragmentContext = this.context;
 
             try {
@@ -308,13 +308,13 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
             }
             // Vibration follows the send attempt whether or not it succeeded, because sendIrCode
             // reports its own failures with a toast.
-            Vibrator vibrator = (Vibrator) fragmentContext.getSystemService("vibrator");
+            Vibrator vibrator = (Vibrator) fragmentContext.getSystemService(Context.VIBRATOR_SERVICE);
 
 
-            if (Build.VERSION.SDK_INT >= 26) {
-                // This is a 100 ms one-shot, and -1 is VibrationEffect.DEFAULT_AMPLITUDE.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // This is a 100 ms one-shot.
                 // createOneShot needs API 26, hence the vibrate(long) branch for older versions.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }

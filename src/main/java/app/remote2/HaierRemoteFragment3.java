@@ -356,10 +356,9 @@ public class HaierRemoteFragment3 extends Fragment implements View.OnClickListen
                     Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26, so older versions use the plain duration
             // overload with the same 100 ms.
-            if (Build.VERSION.SDK_INT >= 26)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
-                // -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-                vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100L);
             }

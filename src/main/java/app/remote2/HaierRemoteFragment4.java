@@ -296,7 +296,7 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
     public void vibrateAndSend(int paramInt) {
 
         // Below API 19 this method does nothing: no transmit and no vibration.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
 
                 sendIrCode(paramInt);
@@ -307,7 +307,7 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
             // The VibrationEffect overload exists only from API 26, so older devices use the
             // deprecated millisecond overload with the same 100 ms.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);

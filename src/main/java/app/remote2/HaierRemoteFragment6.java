@@ -373,7 +373,7 @@ public class HaierRemoteFragment6 extends Fragment implements View.OnClickListen
     public void pressWithVibration(int keyId) {
         // ConsumerIrManager exists from API 19. Below that, a press neither transmits nor
         // vibrates.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIr(keyId);
             } catch (Exception e) {

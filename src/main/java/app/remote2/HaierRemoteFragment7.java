@@ -305,7 +305,7 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Older levels use the plain 100 ms
             // vibrate(long) call.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 v.vibrate(100);

@@ -285,7 +285,7 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
      * Below SDK 19 this does nothing at all: no transmission and no vibration.
      */
     public void sendCodeWithVibration(int button) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitCode(button);
             } catch (Exception e) {
@@ -295,9 +295,8 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from SDK 26. Older versions use the plain duration call;
             // both vibrate for 100 ms.
-            if (Build.VERSION.SDK_INT >= 26) {
-                // -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }

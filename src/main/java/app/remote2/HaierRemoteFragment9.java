@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -276,7 +277,7 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
      */
     public void onKeyPressed(int _code) {
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIrCode(_code);
             } catch (Exception e) {
@@ -300,9 +301,9 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
     public final void showNoIrDialog() {
         final Dialog dialog = new Dialog(context);
         try {
-            // ColorDrawable(0) is fully transparent ARGB, so only the dialog layout's own
+            // The transparent ColorDrawable lets only the dialog layout's own
             // background shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
         // Window features must be requested before content is set, so this call has to stay ahead

@@ -275,11 +275,11 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
             }
             // A flag of 1 equals Toast.LENGTH_LONG. This toast is shown only when the device
             // reports no emitter.
-            Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
-            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -289,7 +289,7 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
     public void sendIrCodeWithVibration(int i) {
         // Below API 19 nothing happens, not even the vibration. API 19 is the level where the
         // platform's ConsumerIrManager first exists.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIrCode(i);
             } catch (Exception e) {
@@ -297,11 +297,10 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
             // The vibration runs even if transmission failed or only showed a toast, so it
             // confirms the press, not the send.
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // VibrationEffect exists from API 26 on. An amplitude of -1 is
-                // VibrationEffect.DEFAULT_AMPLITUDE. Older devices use the deprecated
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // VibrationEffect exists from API 26 on. Older devices use the deprecated
                 // duration-only call below.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }

@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -361,7 +362,7 @@ public class InfraredRemoteFragment3 extends Fragment implements View.OnClickLis
         try
         {
             // Transparent window background, so only the inflated layout's own shape shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         catch(Exception e)
         {

@@ -298,16 +298,16 @@ public class InfraredRemoteFragment4 extends Fragment implements View.OnClickLis
      * happens even when sending failed, because transmitIrCode reports its own errors by toast.
      */
     public void sendKeyWithVibration(int id) {
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIrCode(id);
             } catch (Exception e) {
             }
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // -1 is VibrationEffect.DEFAULT_AMPLITUDE. createOneShot only exists from API 26,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // createOneShot only exists from API 26,
                 // so older versions fall through to the plain duration call below.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
                 return;
             }
             vibrator.vibrate(100);

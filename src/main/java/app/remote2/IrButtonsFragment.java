@@ -292,7 +292,7 @@ public class IrButtonsFragment extends Fragment implements View.OnClickListener 
 
         // The platform ConsumerIrManager exists only from API 19. Below that, neither the code nor
         // the vibration is sent.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIrCode(buttonId);
             } catch (Exception e) {
@@ -301,7 +301,7 @@ public class IrButtonsFragment extends Fragment implements View.OnClickListener 
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Older devices use the long-duration
             // overload instead.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 v.vibrate(100);

@@ -276,7 +276,7 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
     public void pressRemoteButton(int buttonId) {
         // ConsumerIrManager exists from API 19. Below that, a press neither transmits nor
         // vibrates.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIrCode(buttonId);
             } catch (Exception e) {

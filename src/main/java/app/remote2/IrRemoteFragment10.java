@@ -373,7 +373,7 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
      * failed send and the case where the no-IR dialog was shown.
      */
     public void sendKey(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitCode(id); 
             }

@@ -290,7 +290,7 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
      * ConsumerIrManager.transmit only exists from API 19.
      */
     public void onButtonPressed(int idCode) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             try {
                 // transmitIrCode already catches its own exceptions, so vibration follows even

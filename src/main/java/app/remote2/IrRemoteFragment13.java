@@ -204,14 +204,13 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
                 this.irManager.transmit(Integer.parseInt(tmp[0]), pattern);
                 return;
             }
-            // The value 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
             // Both catches show the same message. Any failure in parsing or transmitting ends
             // here, so vibrateAndSend still vibrates after it.
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -228,7 +227,7 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
             // bindViews reads rootView, so it must come after inflation. It does not use
             // irManager, which is set after it.
             bindViews();
-            android.hardware.ConsumerIrManager systemIrManager = (android.hardware.ConsumerIrManager) this.context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager systemIrManager = (android.hardware.ConsumerIrManager) this.context.getSystemService(Context.CONSUMER_IR_SERVICE);
             // sendIrCode uses this instance for every emitter check and transmission.
             this.irManager = ConsumerIrManager.getSupportConsumerIrManager(this.context);
             try {
@@ -302,7 +301,7 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
     public void vibrateAndSend(int codeId) {
         // android.hardware.ConsumerIrManager first exists in API 19. Below that level a tap
         // neither sends nor vibrates.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // sendIrCode already catches Exception itself. The vibration below follows whether
                 // or not anything was sent.
@@ -310,10 +309,10 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
             } catch (Exception e) {
             }
             // A tap gets the same vibration even when there is no emitter or the send failed.
-            Vibrator vib = (Vibrator) this.context.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 26) {
-                // This is 100 ms at VibrationEffect.DEFAULT_AMPLITUDE (-1).
-                vib.vibrate(VibrationEffect.createOneShot(100, -1));
+            Vibrator vib = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // This is 100 ms at VibrationEffect.DEFAULT_AMPLITUDE.
+                vib.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 // Before API 26 only a duration in milliseconds can be given.
                 vib.vibrate(100);
@@ -350,8 +349,7 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
                     case R.id.numpad_buttton:
                         // Toggles between the arrow pad and the number pad
                         if (this.upDownLayout.isShown()) {
-                            // 8 is View.GONE and 0 is View.VISIBLE.
-                            this.upDownLayout.setVisibility(8);
+                            this.upDownLayout.setVisibility(View.GONE);
                             // A failed animation is caught, so the swap of visibility still
                             // finishes.
                             try {
@@ -359,11 +357,11 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
                                 this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                             } catch (Exception e) {
                             }
-                            this.numbersLayout.setVisibility(0);
+                            this.numbersLayout.setVisibility(View.VISIBLE);
                             return;
                         }
-                        this.upDownLayout.setVisibility(0);
-                        this.numbersLayout.setVisibility(8);
+                        this.upDownLayout.setVisibility(View.VISIBLE);
+                        this.numbersLayout.setVisibility(View.GONE);
                         try {
                             this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                             this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);

@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -72,7 +74,7 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             bindViews();
 
-            android.hardware.ConsumerIrManager systemIrManager = (android.hardware.ConsumerIrManager) this.context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager systemIrManager = (android.hardware.ConsumerIrManager) this.context.getSystemService(Context.CONSUMER_IR_SERVICE);
             this.irManager = ConsumerIrManager.getSupportConsumerIrManager(this.context);
             try {
                 this.irManager.hasIrEmitter();
@@ -356,7 +358,7 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
      * the platform needs API 19.
      */
     public void pressKey(int i) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // A send failure is caught so the vibration below still runs. The user gets
                 // feedback whether or not a signal went out.
@@ -364,10 +366,9 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
             } catch (Exception e) {
             }
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // A 100 ms one-shot. -1 is VibrationEffect.DEFAULT_AMPLITUDE, so the device's
-                // default strength is used.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // A 100 ms one-shot at the device's default strength.
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 // Before API 26, only the duration-based vibrate call is available.
                 vibrator.vibrate(100);
@@ -411,19 +412,19 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
     public final void showNoIrDialog() {
         final Dialog dialog = new Dialog(this.context);
         try {
-            // A ColorDrawable with color 0 is fully transparent, so only the layout's own drawing
+            // A transparent ColorDrawable lets only the layout's own drawing
             // shows behind the content.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
+        // The feature has to be requested before setContentView,
         // because Android throws once the content has been added.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.no_infrared_found_dialoug);
         try {
-            // -1 is MATCH_PARENT for both width and height. This is set after setContentView so it
+            // MATCH_PARENT for both width and height. This is set after setContentView so it
             // applies to the window of the content just set.
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);

@@ -335,7 +335,7 @@ public class IrRemoteFragment19 extends Fragment
     public void sendIrCodeWithVibration(int id) {
         // Below API 19 a click does nothing at all: no sending and no vibration. ConsumerIrManager
         // is available from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             try {
                 sendIrCode(id);
@@ -344,10 +344,10 @@ public class IrRemoteFragment19 extends Fragment
             // The vibration happens whether or not sending worked, because sendIrCode reports its
             // own failures by toast and never throws. vibrate requires the VIBRATE permission.
             Vibrator v = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // A 100 ms one-shot vibration, where -1 is VibrationEffect.DEFAULT_AMPLITUDE. The
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // A 100 ms one-shot vibration. The
                 // VibrationEffect overload needs API 26, which is why this branch exists.
-                v.vibrate(VibrationEffect.createOneShot(100, -1));
+                v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else
                 v.vibrate(100);
 

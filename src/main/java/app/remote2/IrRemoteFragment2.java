@@ -267,7 +267,7 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener 
      * Below API 19 a press does nothing at all, neither transmit nor vibration.
      */
     public void pressKey(int code) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // transmitIrCode already catches every Exception itself, so this outer catch only
                 // sees what escapes it.
@@ -279,7 +279,7 @@ public class IrRemoteFragment2 extends Fragment implements View.OnClickListener 
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // From API 26, a 100 ms one-shot at default amplitude. Older versions use the plain
             // duration overload with the same 100 ms.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 v.vibrate(100);

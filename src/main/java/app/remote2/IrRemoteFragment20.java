@@ -282,16 +282,15 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
      * because transmitIr handles its own failures.
      */
     public void sendIrWithVibration(int i) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIr(i);
             } catch (Exception e) {
             }
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            // VibrationEffect exists only from SDK 26 onward. The -1 is
-            // VibrationEffect.DEFAULT_AMPLITUDE, and both branches vibrate for 100 ms.
-            if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+            // VibrationEffect exists only from SDK 26 onward. Both branches vibrate for 100 ms.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }

@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -304,9 +306,9 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
             // dialog.
             Vibrator vibr = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // Vibrates once for 100 ms. -1 is VibrationEffect.DEFAULT_AMPLITUDE, and the else
+                // Vibrates once for 100 ms. The else
                 // branch uses the older vibrate(long) for versions before O.
-                vibr.vibrate(VibrationEffect.createOneShot(100, -1));
+                vibr.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibr.vibrate(100);
             }
@@ -321,12 +323,12 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
         try {
             // A transparent window background leaves only the layout's own drawing visible. A
             // failure here is ignored and the dialog still opens.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
-        // 1 is Window.FEATURE_NO_TITLE. The platform requires this request before setContentView
+        // The platform requires this request before setContentView
         // and throws if it comes later.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.no_infrared_found_dialoug);
         try {
             // Called after setContentView so the dialog window fills the screen in both

@@ -302,7 +302,7 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
      * vibration, as the platform IR service first appears in API 19.
      */
     public void sendAndVibrate(int id) {
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             try {
                 sendCode(id);
             } catch (Exception ex) {
@@ -310,7 +310,7 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26, so older versions use the millisecond
             // overload.
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 v.vibrate(100);

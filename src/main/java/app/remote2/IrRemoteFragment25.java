@@ -435,7 +435,7 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 	 */
 	public void pressKey(int keycode) {
 
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			try {
 				sendIrCode(keycode);
 			} catch (Exception e) {
@@ -443,10 +443,10 @@ public class IrRemoteFragment25 extends Fragment implements View.OnClickListener
 			// The vibration runs whether or not the send worked, because sendIrCode catches its
 			// own errors and returns normally.
 			Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-			if (Build.VERSION.SDK_INT >= 26) {
-				// -1 is VibrationEffect.DEFAULT_AMPLITUDE. API 26 and above need a
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+				// API 26 and above need a
 				// VibrationEffect; older versions use the millisecond overload.
-				vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+				vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
 			} else {
 				vibrator.vibrate(100);
 			}

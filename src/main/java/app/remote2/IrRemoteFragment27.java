@@ -266,7 +266,7 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
      * neither transmit nor vibration.
      */
     public void transmitWithVibration(int resourceId) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // transmitIr already catches its own errors. This catch is a second layer, so
                 // vibration still follows.

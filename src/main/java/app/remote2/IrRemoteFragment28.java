@@ -264,7 +264,7 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
      */
     public void pressIrButton(int bId) {
         // ConsumerIrManager exists only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIr(bId);
             } catch (Exception e) {
@@ -272,9 +272,8 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
             // The vibration runs even when transmission failed or showed a toast, because
             // transmitIr catches its own exceptions.
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // A value of -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }

@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -288,8 +290,8 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
             // failed, because those errors stop inside the try above.
             Vibrator vibrator = (Vibrator) c.getSystemService(Context.VIBRATOR_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // -1 is VibrationEffect.DEFAULT_AMPLITUDE; both branches vibrate for 100 ms.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+                // Both branches vibrate for 100 ms.
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }
@@ -303,17 +305,17 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
     public final void showNoIrDialog() {
         final Dialog dialog = new Dialog(this.c);
         try {
-            // Colour 0 is fully transparent, so only the layout's own background shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background lets only the layout's own background show.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
-        // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView, since window features
+        // This must come before setContentView, since window features
         // cannot be requested after content is added.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView((int) R.layout.no_infrared_found_dialoug);
         try {
-            // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
-            dialog.getWindow().setLayout(-1, -1);
+            // MATCH_PARENT for both width and height, so the dialog fills the screen.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e2) {
         }
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);

@@ -51,7 +51,7 @@ public class IrRemoteFragment32 extends Fragment implements View.OnClickListener
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             initViews();
-            android.hardware.ConsumerIrManager mIr = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager mIr = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
             this.consumerIrManager = ConsumerIrManager.getSupportConsumerIrManager(context);
             // Any exception while probing the emitter is swallowed here, so a missing or failing
             // IR service never stops the view from being returned.

@@ -283,13 +283,13 @@ public class IrRemoteFragment34 extends Fragment implements View.OnClickListener
                 this.consumerIrManager.transmit(Integer.parseInt(ints[0]), codes);
                 return;
             }
-            // A duration of 1 is Toast.LENGTH_LONG. This toast is shown only when the device
+            // This toast is shown only when the device
             // reports no emitter.
-            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -298,7 +298,7 @@ public class IrRemoteFragment34 extends Fragment implements View.OnClickListener
      * vibration runs after the send attempt, whether or not the send worked.
      */
     public void sendKeyWithVibration(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIrCode(id);
             } catch (Exception e) {
@@ -306,10 +306,10 @@ public class IrRemoteFragment34 extends Fragment implements View.OnClickListener
             // A null result here would throw out of this method, since the cast result is used
             // without a check.
             Vibrator vib = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // The pulse lasts 100 ms. -1 is VibrationEffect.DEFAULT_AMPLITUDE. Before API 26
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // The pulse lasts 100 ms. Before API 26
                 // only the duration overload exists.
-                vib.vibrate(VibrationEffect.createOneShot(100, -1));
+                vib.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vib.vibrate(100);
             }

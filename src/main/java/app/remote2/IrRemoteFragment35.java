@@ -285,7 +285,7 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
      * transmit arrived in that release.
      */
     public void onIrKeyPressed(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // transmitCode catches its own exceptions, so the 100 ms vibration below still
                 // happens when the transmit fails or the dialog opens.

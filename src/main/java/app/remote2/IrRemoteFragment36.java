@@ -79,7 +79,7 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
             this.rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             initViews();
 
-            android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
             this.irManager = ConsumerIrManager.getSupportConsumerIrManager(this.context);
             // Any failure while querying the emitter is swallowed here so the view is still
             // returned. sendIrCode checks for the emitter again on every press.
@@ -289,17 +289,17 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
      * vibrate.
      */
     public void sendIrCodeWithVibration(int code) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIrCode(code);
             } catch (Exception e) {
             }
             // Vibration runs whether or not the code was sent, since sendIrCode reports its own
             // failures by toast and does not throw them here.
-            Vibrator v = (Vibrator) this.context.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 26) {
-                // 100 ms at the default amplitude, since -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-                v.vibrate(VibrationEffect.createOneShot(100, -1));
+            Vibrator v = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // 100 ms at the default amplitude.
+                v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 v.vibrate(100);
             }

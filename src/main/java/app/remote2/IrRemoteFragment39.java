@@ -337,7 +337,7 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
      */
     public void sendKeyWithVibration(int buttonname) {
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIrCode(buttonname);
             } catch (Exception e) {

@@ -53,7 +53,7 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             // bindViews reads rootView, so it must run after the inflate above.
             bindViews();
-            android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
             irManager = ConsumerIrManager.getSupportConsumerIrManager(context);
             try {
                 irManager.hasIrEmitter();
@@ -263,7 +263,7 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
      * only exists from that level.
      */
     public void sendKeyWithVibration(int i) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitCode(i);
             } catch (Exception e) {
@@ -273,7 +273,7 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26, so older devices use the plain 100 ms
             // vibrate(long) call.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100L);

@@ -272,7 +272,7 @@ public class IrRemoteFragment40 extends Fragment implements View.OnClickListener
      * effect.
      */
     public void vibrateAndSend(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // sendIrCode already catches everything. This try only keeps the vibration below
                 // from ever being skipped.
@@ -284,7 +284,7 @@ public class IrRemoteFragment40 extends Fragment implements View.OnClickListener
             Vibrator vibratorService = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // Below API 26 the long-duration vibrate call is used. API 26 and up use a
             // VibrationEffect one-shot of the same 100 ms at default amplitude.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 vibratorService.vibrate(100);
             } else {
                 vibratorService.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));

@@ -73,7 +73,7 @@ public class IrRemoteFragment42 extends Fragment implements View.OnClickListener
             bindViews();
             // Get an instance of ConsumerIrManager
             android.hardware.ConsumerIrManager systemIrManager;
-            systemIrManager = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            systemIrManager = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
 
 
             // Every emitter check and transmit in this class goes through this wrapper, not

@@ -80,7 +80,7 @@ public class IrRemoteFragment43 extends Fragment implements View.OnClickListener
         if (this.rootView == null) {
             this.rootView = layoutInflater.inflate(R.layout.activity_haier_1, viewGroup, false);
             bindViews();
-            android.hardware.ConsumerIrManager systemIrManager = (android.hardware.ConsumerIrManager) this.context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager systemIrManager = (android.hardware.ConsumerIrManager) this.context.getSystemService(Context.CONSUMER_IR_SERVICE);
             // Assigned before the probe so transmitKey has a manager even if the probe below
             // throws.
             this.irManager = ConsumerIrManager.getSupportConsumerIrManager(this.context);

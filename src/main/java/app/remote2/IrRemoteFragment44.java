@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -314,15 +316,15 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
      * exists from API 19.
      */
     public void pressButton(int irCodeId) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Vibration follows whether the transmit succeeded, failed, or opened the no-emitter
             // dialog.
             transmitIrCode(irCodeId);
             Vibrator v = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // 100 ms at the default amplitude (-1). The return keeps the older vibrate call
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // 100 ms at the default amplitude. The return keeps the older vibrate call
                 // from also running.
-                v.vibrate(VibrationEffect.createOneShot(100, -1));
+                v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
                 return;
             }
             v.vibrate(100);
@@ -335,18 +337,18 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
     public final void showNoInfraredDialog() {
         final Dialog q = new Dialog(this.context);
         try {
-            // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-            q.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background lets only the layout's own background show.
+            q.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
-        // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView,
+        // Window features must be requested before setContentView,
         // so this call has to stay above it.
-        q.requestWindowFeature(1);
+        q.requestWindowFeature(Window.FEATURE_NO_TITLE);
         q.setContentView(R.layout.no_infrared_found_dialoug);
         try {
-            // -1 is MATCH_PARENT, so the dialog fills the screen in both directions. This has to
+            // MATCH_PARENT, so the dialog fills the screen in both directions. This has to
             // come after setContentView to take effect on the inflated content.
-            q.getWindow().setLayout(-1, -1);
+            q.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e2) {
         }
         LinearLayout layout = (LinearLayout) q.findViewById(R.id.loading_layout);

@@ -95,7 +95,7 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, container, false);
             initViews();
-            android.hardware.ConsumerIrManager service = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager service = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
             irManager = ConsumerIrManager.getSupportConsumerIrManager(context);
             try {
                 irManager.hasIrEmitter();
@@ -315,10 +315,9 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
             // The vibration runs whether or not the send worked, including when there is no
             // emitter or the code could not be parsed.
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // -1 is VibrationEffect.DEFAULT_AMPLITUDE, so the device's default strength is
-                // used. Older releases take only a duration.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // The device's default strength is used. Older releases take only a duration.
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }

@@ -326,7 +326,7 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
      * transmission nor vibration.
      */
     public void pressKey(int i) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 this.sendIrCode(i);
             } catch (Exception e) {

@@ -13,6 +13,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -323,7 +324,7 @@ public class IrRemoteFragment48 extends Fragment implements View.OnClickListener
         } catch (Exception e) {
         }
         // requestWindowFeature has to be called before setContentView, or the window throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.no_infrared_found_dialoug);
         try {
             // Setting the layout size only takes effect after the content view is set, so this has

@@ -453,7 +453,7 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
     public void sendIrWithVibration(int id) {
         // Below API 19 the key press does nothing at all, neither IR nor vibration. API 19 is
         // where the platform ConsumerIrManager first appears.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIr(id);
             } catch (Exception e) {

@@ -78,7 +78,7 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
         if (this.rootView == null) {
             this.rootView = layoutInflater.inflate(R.layout.activity_haier_1, viewGroup, false);
             bindViews();
-            android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) this.context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) this.context.getSystemService(Context.CONSUMER_IR_SERVICE);
             this.irManager = ConsumerIrManager.getSupportConsumerIrManager(this.context);
             // Any exception while probing the emitter is swallowed so that the view is still
             // returned.
@@ -169,8 +169,8 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
 
         this.yButton = (ImageView) this.rootView.findViewById(R.id.y_buttton);
         this.bButton = (ImageView) this.rootView.findViewById(R.id.b_buttton);
-        // 8 is View.GONE, so the top layout is hidden for this remote.
-        this.topLayout.setVisibility(8);
+        // The top layout is hidden for this remote.
+        this.topLayout.setVisibility(View.GONE);
 
         // Every code is converted here at bind time, so a malformed string fails during
         // onCreateView rather than on a key press.
@@ -262,13 +262,12 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
                 this.irManager.transmit(Integer.parseInt(split[0]), iArr);
                 return;
             }
-            // Toast length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
             // Both catches show the same message, so no failure reaches the click handler.
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -278,7 +277,7 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
     public void handleKeyPress(int buttonId) {
         // ConsumerIrManager exists only from API 19, so below that a press neither sends nor
         // vibrates.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 this.transmitIr(buttonId);
             } catch (Exception e) {
@@ -286,10 +285,10 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
             // The vibration follows every press, even a failed send, because transmitIr handles
             // its own errors.
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // -1 is VibrationEffect.DEFAULT_AMPLITUDE; createOneShot needs API 26, so older
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // createOneShot needs API 26, so older
                 // devices use the plain 100 ms call.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
                 return;
             } else {
                 vibrator.vibrate((long) 100);
@@ -377,22 +376,22 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
                 // isShown is true only when the layout and all its ancestors are visible, so a
                 // hidden parent also sends control to the show branch.
                 if (this.buttonsLayoutUpDown.isShown()) {
-                    // 8 is View.GONE and 0 is View.VISIBLE; the arrow keys and the number pad are
+                    // The arrow keys and the number pad are
                     // swapped so that only one is shown at a time.
-                    this.buttonsLayoutUpDown.setVisibility(8);
+                    this.buttonsLayoutUpDown.setVisibility(View.GONE);
                     try {
                         this.buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
                     }
                     // The number pad is shown even when the animation calls threw.
-                    this.numbersLayout.setVisibility(0);
+                    this.numbersLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Shows the arrow keys and hides the number pad before animating, so the swap
                 // holds even without animation.
-                this.buttonsLayoutUpDown.setVisibility(0);
-                this.numbersLayout.setVisibility(8);
+                this.buttonsLayoutUpDown.setVisibility(View.VISIBLE);
+                this.numbersLayout.setVisibility(View.GONE);
                 try {
                     this.buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);

@@ -115,7 +115,7 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
 
             findViews();
 
-            android.hardware.ConsumerIrManager mCIR = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager mCIR = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
             // irManager must be set here, before any click, because transmitIr dereferences it on
             // every key press.
             irManager = ConsumerIrManager.getSupportConsumerIrManager(context);
@@ -285,7 +285,7 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
      */
     public void pressKey(int id) {
         // Send the code, then vibrate for 100 milliseconds
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIr(id);
             } catch (Exception e) {
@@ -296,7 +296,7 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect only exists from SDK 26; older levels use the plain duration
             // overload.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);

@@ -324,7 +324,7 @@ public class IrRemoteFragment6 extends Fragment implements View.OnClickListener 
     public void pressKey(int keyConstant) {
         // Below API 19 a press does nothing at all, not even the vibration. API 19 is when
         // android.hardware.ConsumerIrManager became available.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIrCode(keyConstant);
             } catch (Exception e) {
@@ -336,9 +336,9 @@ public class IrRemoteFragment6 extends Fragment implements View.OnClickListener 
 
 // Vibrate for 100 milliseconds
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // -1 is VibrationEffect.DEFAULT_AMPLITUDE, so the one-shot lasts 100 ms at the
+                // The one-shot lasts 100 ms at the
                 // device's default strength.
-                v.vibrate(VibrationEffect.createOneShot(100, -1));
+                v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 //deprecated in API 26
                 v.vibrate(100);

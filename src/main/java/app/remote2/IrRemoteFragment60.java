@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -370,7 +371,7 @@ public class IrRemoteFragment60 extends Fragment implements View.OnClickListener
      * service only exists from API 19.
      */
     public void pressButton(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
 
                 sendIrCode(id);
@@ -381,10 +382,10 @@ public class IrRemoteFragment60 extends Fragment implements View.OnClickListener
             // Vibration runs whether or not the send succeeded, including when the no-emitter
             // dialog was shown.
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // -1 is VibrationEffect.DEFAULT_AMPLITUDE. The one-shot effect is used on API 26
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // The one-shot effect is used on API 26
                 // and above, and the millisecond overload is used below that.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }
@@ -400,9 +401,9 @@ public class IrRemoteFragment60 extends Fragment implements View.OnClickListener
 
                 final Dialog dialog = new Dialog(context);
                 try {
-                    // ColorDrawable(0) is fully transparent, so only the layout's own background
+                    // A transparent background lets only the layout's own background
                     // is visible.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 } catch (Exception e) {
                     System.out.println("Error at : " + e.getMessage());
                 }

@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -183,8 +185,8 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
         this.numpadButton = (ImageView) this.rootView.findViewById(R.id.numpad_buttton);
         this.yButton = (ImageView) this.rootView.findViewById(R.id.y_buttton);
         this.bButton = (ImageView) this.rootView.findViewById(R.id.b_buttton);
-        // 8 is View.GONE, so top_layout takes up no space.
-        this.topLayout.setVisibility(8);
+        // Hidden with GONE, so top_layout takes up no space.
+        this.topLayout.setVisibility(View.GONE);
         // Keys are the same view ids that onClick passes to onKeyPressed, and values are the comma
         // strings from encodeIrPattern. They are computed once here rather than on each press.
         // numpad_buttton has no entry because it only switches layouts.
@@ -273,18 +275,18 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
             }
             this.consumerIrManager.transmit(Integer.parseInt(split[0]), iArr);
         } catch (NullPointerException e) {
-            // Both handlers show the same long toast (duration 1 is Toast.LENGTH_LONG), so no
+            // Both handlers show the same long toast, so no
             // failure from here reaches onKeyPressed.
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception e2) {
-            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
     public void onKeyPressed(int i) {
         // android.hardware.ConsumerIrManager needs API 19. Below that, a press does nothing at
         // all, including the vibration.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIrCode(i);
             } catch (Exception e) {
@@ -293,10 +295,10 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
             // dialog appeared or the error toast showed, since transmitIrCode handles its own
             // failures.
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // VibrationEffect needs API 26, and -1 is VibrationEffect.DEFAULT_AMPLITUDE. Both
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // VibrationEffect needs API 26. Both
                 // branches vibrate for 100 ms.
-                vibrator.vibrate(VibrationEffect.createOneShot(100L, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100L);
             }
@@ -306,19 +308,18 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
     public final void showNoIrDialog() {
         final Dialog dialog = new Dialog(this.context);
         try {
-            // ColorDrawable(0) is fully transparent, so only the dialog layout's own background
+            // A transparent background lets only the dialog layout's own background
             // shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
-        // requestWindowFeature must come before setContentView, or the platform throws. 1 is
-        // Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        // requestWindowFeature must come before setContentView, or the platform throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.no_infrared_found_dialoug);
         try {
-            // -1 is MATCH_PARENT for both width and height. It is applied after setContentView so
+            // MATCH_PARENT for both width and height. It is applied after setContentView so
             // the window fills the screen.
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e2) {
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
@@ -364,10 +365,10 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
                 return;
             case R.id.numpad_buttton:
                 // The number pad toggle swaps which of upDownLayout and numbersLayout is showing
-                // (0 is View.VISIBLE, 8 is View.GONE). isShown() is also false when an ancestor is
+                // at a time. isShown() is also false when an ancestor is
                 // hidden, and in that case the else path runs and brings upDownLayout back.
                 if (this.upDownLayout.isShown()) {
-                    this.upDownLayout.setVisibility(8);
+                    this.upDownLayout.setVisibility(View.GONE);
                     try {
                         // The animations are static fields on SelectTvBrandActivity. If starting
                         // them throws, the catch only absorbs the error, and numbersLayout is
@@ -376,13 +377,13 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
                     }
-                    this.numbersLayout.setVisibility(0);
+                    this.numbersLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Visibility changes before the animations start, so the layouts are swapped even
                 // when the animation step throws.
-                this.upDownLayout.setVisibility(0);
-                this.numbersLayout.setVisibility(8);
+                this.upDownLayout.setVisibility(View.VISIBLE);
+                this.numbersLayout.setVisibility(View.GONE);
                 try {
                     this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);

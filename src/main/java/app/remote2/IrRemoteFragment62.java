@@ -268,17 +268,16 @@ public class IrRemoteFragment62 extends Fragment implements View.OnClickListener
                 this.irManager.transmit(Integer.parseInt(pattern[0]), mPattern);
             }
             else {
-                // Toast duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.context, this.getResources().getString(R.string.device_not_support_infrared), 1).show();
+                Toast.makeText(this.context, this.getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         }
         catch (NullPointerException e) {
             // A NullPointerException and any other exception lead to the same message, so no press
             // ever ends the activity with an error.
-            Toast.makeText(this.context, this.getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, this.getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
         catch (Exception e2) {
-            Toast.makeText(this.context, this.getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(this.context, this.getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -287,7 +286,7 @@ public class IrRemoteFragment62 extends Fragment implements View.OnClickListener
      * vibration follows every press.
      */
     public void sendIrCodeWithVibration(int irCode) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIrCode(irCode);
             } catch (Exception e) {
@@ -297,7 +296,7 @@ public class IrRemoteFragment62 extends Fragment implements View.OnClickListener
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Older devices use the plain millisecond
             // form.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 v.vibrate((long) 100);

@@ -324,7 +324,7 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
      * Sends the IR code of the given key and gives a short vibration.
      */
     public void pressKey(int keyId) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitKey(keyId);
             }

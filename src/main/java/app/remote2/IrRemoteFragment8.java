@@ -331,7 +331,7 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
 
             // VibrationEffect exists from API 26. Older versions fall back to the duration-only
             // call.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);

@@ -336,7 +336,7 @@ public class IrRemoteFragment9 extends Fragment implements View.OnClickListener 
      */
     public void sendKeyWithVibration(int id) {
         // Below API 19 a press does nothing at all: no code is sent and nothing vibrates.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIrCode(id);
             } catch (Exception e) {
