@@ -117,8 +117,6 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
             arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
         }
         double d = (double) parseInt;
-        Double.isNaN(d);
-        Double.isNaN(d);
         // Only the second word is used, as the value transmitCode later passes as the first
         // argument of transmit. For 006D (109), 1,000,000 / (109 × 0.241246) ≈ 38028.9, which
         // truncates to 38028. A zero word divides to Infinity, and the int cast turns that into

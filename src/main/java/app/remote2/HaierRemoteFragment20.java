@@ -132,8 +132,6 @@ public class HaierRemoteFragment20 extends Fragment implements View.OnClickListe
             arrayList.set(i, Integer.toString((int) Math.round(Integer.valueOf(Integer.parseInt(arrayList.get(i), 16)).intValue() * freq * 0.241246)));
         }
         double d = (double) freq;
-        Double.isNaN(d);
-        Double.isNaN(d);
         // The carrier in Hz comes from the frequency word. For example, 0073 (115) gives 1000000 /
         // (0.241246 * 115) = 36044 after truncation, and 006C (108) gives 38380.
         int sum = (int) ((1000000.0d / (0.241246d * d)));

@@ -123,8 +123,6 @@ public class HaierRemoteFragment27 extends Fragment implements View.OnClickListe
         }
 
         double a = (double) n;
-        Double.isNaN(a);
-        Double.isNaN(a);
         // Worked example: with n = 0x64 = 100, 1000000 / (100 * 0.241246) is about 41451.46, and
         // the int cast truncates it to 41451. An n of 0 gives Infinity, which the cast turns into
         // Integer.MAX_VALUE.

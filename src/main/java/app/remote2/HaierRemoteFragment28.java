@@ -104,8 +104,6 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
         }
 
         double d = (double) parseInt;
-        Double.isNaN(d);
-        Double.isNaN(d);
         // Carrier frequency in hertz from the second token. Example: a token of 0064 gives d =
         // 100, and 1000000 / (100 * 0.241246) is about 41451.46, stored below as 41451. A token of
         // 0000 divides by zero and gives Infinity, which the int cast turns into

@@ -123,8 +123,6 @@ public class HaierRemoteFragment8 extends Fragment implements View.OnClickListen
             arrayList.set(i, Integer.toString(Integer.parseInt(arrayList.get(i), 16) * 26));
         }
         double d = (double) freq;
-        Double.isNaN(d);
-        Double.isNaN(d);
         // Frequency = 1,000,000 / (word * 0.241246). A word of 006D (109) gives about 38028.87.
         d = 1.0E6d / (d * 0.241246d);
         try {

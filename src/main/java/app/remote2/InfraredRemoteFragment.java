@@ -120,8 +120,6 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
             // most FFFF, and FFFF × 26 = 1703910 still fits in an int.
             arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
         }
-        Double.isNaN(parseInt);
-        Double.isNaN(parseInt);
         // Worked example: a second token of 006D (109) gives 1000000 / (109 × 0.241246) ≈ 38028.9.
         // A second token of 0000 divides by zero and gives Infinity, which the int cast below
         // turns into Integer.MAX_VALUE.

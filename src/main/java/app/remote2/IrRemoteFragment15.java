@@ -129,8 +129,6 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
             patternList.set(i, Integer.toString(Integer.parseInt((String) patternList.get(i), 16) * 26));
         }
         double d = (double) j;
-        Double.isNaN(d);
-        Double.isNaN(d);
         d = 1.0E6d / (d * 0.241246d);
         String finalIrCode = s2;
         try {

@@ -107,8 +107,6 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
             words.set(i, Integer.toString(Integer.parseInt((String) words.get(i), 16) * 26));
         }
         double d = (double) frequencyWord;
-        Double.isNaN(d);
-        Double.isNaN(d);
         // With a frequency word of 100, this gives 1000000 / (100 * 0.241246), about 41451.8. A
         // frequency word of 0 gives Infinity here.
         double frequency = 1000000.0d / (d * 0.241246d);

@@ -132,8 +132,6 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
             pulseTimings.set(pulseLength, Integer.toString(Integer.parseInt(pulseTimings.get(pulseLength), 16) * 26));
         }
         double freq = (double) frequency;
-        Double.isNaN(freq);
-        Double.isNaN(freq);
         // Example: 0x006D = 109, 109 * 0.241246 = 26.2958, and 1000000 / 26.2958 is about 38028.9,
         // which the int cast below truncates to 38028. A word of 0x006C gives 38380. A zero word
         // gives Infinity, which the cast turns into Integer.MAX_VALUE.

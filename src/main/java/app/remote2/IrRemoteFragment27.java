@@ -96,8 +96,6 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
             arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
         }
         double d = parseInt;
-        Double.isNaN(d);
-        Double.isNaN(d);
         // Hertz from the frequency word: 0x0064 (100) gives 1000000 / (100 × 0.241246) ≈ 41451.5.
         // A word of zero gives infinity, which the int cast below turns into Integer.MAX_VALUE.
         double d2 = 1000000.0d / (d * 0.241246d);

@@ -86,8 +86,6 @@ public class IrRemoteFragment32 extends Fragment implements View.OnClickListener
             arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
         }
         double d2 = (double) freq;
-        Double.isNaN(d2);
-        Double.isNaN(d2);
         // For a frequency word of "006D" (109) this is 1000000 / (109 * 0.241246) ≈ 38029,
         // truncated to 38029 below. A frequency word of 0 divides by zero, giving Infinity, which
         // the int cast turns into Integer.MAX_VALUE.

@@ -127,8 +127,6 @@ public class IrRemoteFragment34 extends Fragment implements View.OnClickListener
             irs.set(i, Integer.toString(Integer.parseInt(irs.get(i), 16) * 26));
         }
         double period = (double) frequencyHz;
-        Double.isNaN(period);
-        Double.isNaN(period);
         // Worked values: 0x6D = 109 gives 1000000 / 26.2958 ≈ 38028.9. 0x6C = 108 gives about
         // 38380.99, and 0x67 = 103 gives about 40244.1. If the header word were 0, this would be
         // Infinity, and the int cast below would turn it into Integer.MAX_VALUE.

@@ -126,8 +126,6 @@ public class IrRemoteFragment37 extends Fragment implements View.OnClickListener
         }
 
         double code = (double) frequencyCode;
-        Double.isNaN(code);
-        Double.isNaN(code);
         // This gives the carrier frequency in Hz. 109 * 0.241246 = 26.2958, and 1000000 / 26.2958
         // ≈ 38029. The carrier code 006C (108) gives about 38380.
         double frequency = 1000000.0d / (code * 0.241246d);

@@ -93,8 +93,6 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
         }
 
         double d = frequencyWord;
-        Double.isNaN(d);
-        Double.isNaN(d);
         // Example: 0x006d = 109 gives 1,000,000 / (109 × 0.241246) ≈ 38028.9, and 0x0067 = 103
         // gives ≈ 40244.2. The (int) cast below truncates these to 38028 and 40244.
         double frequency = 1000000.0d / (d * 0.241246d);

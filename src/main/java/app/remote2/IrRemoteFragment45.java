@@ -135,8 +135,6 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
             arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
         }
         double d = (double) parseInt;
-        Double.isNaN(d);
-        Double.isNaN(d);
         // Derives the carrier frequency from the leading word. For example, 0x006E = 110 gives
         // 1000000 / (110 × 0.241246) = 1000000 / 26.537 ≈ 37683.15, which is cut to 37683 below.
         double d2 = 1000000.0d / (d * 0.241246d);

@@ -125,8 +125,6 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
         }
 
         double d = (double) parseInt;
-        Double.isNaN(d);
-        Double.isNaN(d);
         // Frequency from the header word: 0x0070 = 112 gives 1000000 / (112 * 0.241246) ≈ 37010.2,
         // and 0x006D = 109 gives about 38028.9. A header word of 0 gives Infinity, which the int
         // cast below turns into Integer.MAX_VALUE.

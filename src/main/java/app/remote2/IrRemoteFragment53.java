@@ -115,10 +115,7 @@ public class IrRemoteFragment53 extends Fragment implements View.OnClickListener
         }
 
         double d = (double) frequency;
-        Double.isNaN(d);
-        Double.isNaN(d);
         double d2 = 1000000;
-        Double.isNaN(d2);
 
         // The carrier is 1000000 / (frequency word * 0.241246), truncated toward zero by the int
         // cast below. A word of 0064 gives 100 * 0.241246 = 24.1246, and 1000000 / 24.1246 ≈

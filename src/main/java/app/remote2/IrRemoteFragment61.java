@@ -124,8 +124,6 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
             arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
         }
         double d = parseInt;
-        Double.isNaN(d);
-        Double.isNaN(d);
         // The carrier value is 1,000,000 divided by (second token × 0.241246), and the int cast at
         // the next step truncates it. For "006C" (108) that is 1,000,000 / 26.054568 ≈ 38380.99,
         // which is sent as 38380, and "006D" (109) gives 38028. A second token of "0000" divides
