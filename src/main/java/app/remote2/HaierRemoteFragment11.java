@@ -275,12 +275,12 @@ public class HaierRemoteFragment11 extends Fragment implements View.OnClickListe
      * even when sending failed, because transmitIrCode handles its own errors and does not
      * rethrow.
      */
-    public void sendWithVibration(int i) {
+    public void sendWithVibration(int id) {
         // The consumer IR API exists from KITKAT (API 19). Below that, a click neither sends nor
         // vibrates.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             try {
-                transmitIrCode(i);
+                transmitIrCode(id);
             } catch (Exception e) {
             }
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);

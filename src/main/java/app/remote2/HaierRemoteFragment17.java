@@ -101,8 +101,8 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
     }
 
     // Turns a hex IR code into "frequency,duration,duration,..." as expected by transmitCode
-    public String convertToIrPattern(String s) {
-        ArrayList arrayList = new ArrayList(Arrays.asList(s.split(" ")));
+    public String convertToIrPattern(String pronto) {
+        ArrayList arrayList = new ArrayList(Arrays.asList(pronto.split(" ")));
         // The first, third and fourth words are dropped unread. Input with fewer than four words
         // makes remove(0) throw IndexOutOfBoundsException. A double space produces an empty token,
         // and that token fails the hex parse below.
@@ -122,7 +122,7 @@ public class HaierRemoteFragment17 extends Fragment implements View.OnClickListe
         // truncates to 38028. A zero word divides to Infinity, and the int cast turns that into
         // Integer.MAX_VALUE.
         int i2 = (int) (1000000.0d / (d * 0.241246d));
-        String str = s;
+        String str = pronto;
         try {
             // The carrier value goes in front, so it is the first field transmitCode splits off.
             arrayList.add(0, Integer.toString(i2));

@@ -75,11 +75,11 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
      * dropped, the second is parsed as hex and becomes the leading number, the third and fourth
      * are dropped, and every remaining word is parsed as hex and multiplied by 26.
      */
-    public String convertIrCode(String str1) {
+    public String convertIrCode(String pronto) {
         // The input needs at least four fields, each separated by exactly one space, and every
         // field after the fourth must be valid hex. Otherwise remove or parseInt throws here,
         // outside the try, and the exception reaches initViews.
-        List<String> list = new ArrayList<>(Arrays.asList(str1.split(" ")));
+        List<String> list = new ArrayList<>(Arrays.asList(pronto.split(" ")));
         list.remove(0);
         int value2 = Integer.parseInt(list.remove(0), 16);
         list.remove(0);
@@ -95,7 +95,7 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
         // 38028.87, which the int cast on the next step truncates to 38028. A second field of 0000
         // gives Infinity, which casts to Integer.MAX_VALUE.
         value3 = 1000000 / (value3 * 0.241246);
-        String irCode = str1;
+        String irCode = pronto;
         try {
             list.add(0, Integer.toString((int) value3));
             String irCodeString = "";
@@ -221,13 +221,13 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
      * Sends the pattern stored for the given view id. The first comma field goes to transmit as
      * its first argument, and the rest become the int array.
      */
-    public final void sendIrKey(int i) {
+    public final void sendIrKey(int id) {
         try {
             if (this.irManager.hasIrEmitter()) {
                 // If there is no entry, String.valueOf returns "null". parseInt then throws
                 // NumberFormatException, which the generic catch turns into the error toast
                 // instead of a crash.
-                String[] split = String.valueOf(irCodes.get(i)).split(",");
+                String[] split = String.valueOf(irCodes.get(id)).split(",");
                 // One less than the field count because split[0] is not part of the array. This
                 // relies on the format convertIrCode produces.
                 int[] iArr = new int[(split.length - 1)];
@@ -250,10 +250,10 @@ public class HaierRemoteFragment23 extends Fragment implements View.OnClickListe
      * Does nothing at all below API 19, not even vibrate. From 19 up the phone vibrates for 100 ms
      * even when sending failed, because sendIrKey handles its own errors with a toast.
      */
-    public void pressKey(int i) {
+    public void pressKey(int id) {
         if(Build.VERSION.SDK_INT >=  Build.VERSION_CODES.KITKAT) {
             try {
-                sendIrKey(i);
+                sendIrKey(id);
             } catch (Exception e) {
             }
             Vibrator vb = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);

@@ -324,11 +324,11 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
      * Sends the pattern stored in irCodes for a view id. Every failure, including an id with no
      * stored code, ends in a toast rather than an exception to the caller.
      */
-    public final void transmitKey(int _keyId) {
+    public final void transmitKey(int id) {
         try {
         if (irManager.hasIrEmitter()) {
             // First token is the carrier frequency, the rest are the pulse durations
-            Object object = irCodes.get(_keyId);
+            Object object = irCodes.get(id);
             // A view id with no stored code makes this "null", so parseInt fails with
             // NumberFormatException and lands in the general catch below.
             String strPattern = String.valueOf(object);
@@ -357,14 +357,14 @@ public class HaierRemoteFragment25 extends Fragment implements View.OnClickListe
      * Transmits, then vibrates for 100 ms. The vibration runs whether or not the transmit worked,
      * because transmitKey reports its own failures by toast.
      */
-    public void pressKeyWithFeedback(int _keyId) {
+    public void pressKeyWithFeedback(int id) {
 
         // android.hardware.ConsumerIrManager exists only from API 19 (KITKAT). Below that a press
         // does nothing at all, not even vibrate.
         if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             try {
-                transmitKey(_keyId);
+                transmitKey(id);
             }
             catch (Exception e)
             {

@@ -80,11 +80,11 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
     }
 
     // Turns a hex IR code into a comma-separated carrier frequency followed by pulse durations.
-    public String parseIrCode(String str) {
+    public String parseIrCode(String pronto) {
         // Example: "0000 0064 0000 0001 0010 0020" becomes "41451,416,832,". Tokens are split on
         // single spaces, so a doubled space leaves an empty token that makes parseInt throw. The
         // removals below depend on fixed positions, so the split must happen first.
-        ArrayList list = new ArrayList(Arrays.asList(str.split(" ")));
+        ArrayList list = new ArrayList(Arrays.asList(pronto.split(" ")));
         // The first token is discarded unread. The second, removed next, is the frequency word.
         // With fewer than four tokens one of these removals throws IndexOutOfBoundsException. That
         // happens outside the try, so it reaches the caller.
@@ -111,7 +111,7 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
         double d2 = 1000000.0d / (d * 0.241246d);
 
 
-        String str2 = str;
+        String str2 = pronto;
         try {
             // The frequency goes first, so index 0 of the result is the carrier and the rest are
             // durations. sendIrCode depends on that layout.
@@ -254,10 +254,10 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Looks up the pattern that bindViews stored under view ID i and transmits it. All failures
+     * Looks up the pattern that bindViews stored under the given view ID and transmits it. All failures
      * end in a toast and are never rethrown.
      */
-    public final void sendIrCode(int i) {
+    public final void sendIrCode(int id) {
         int[] codes;
         try {
 
@@ -267,7 +267,7 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
                 // A view ID with no entry gives null, which String.valueOf turns into "null".
                 // Parsing that as the frequency throws NumberFormatException, which the generic
                 // handler below catches and shows as the error toast.
-                String[] split = String.valueOf(this.irCodes.get(i)).split(",");
+                String[] split = String.valueOf(this.irCodes.get(id)).split(",");
                 // There is one slot fewer than tokens because token 0 is the frequency, not a
                 // duration.
                 codes = new int[(split.length - 1)];
@@ -290,9 +290,9 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Sends the code for view ID i, then gives 100 ms of haptic feedback.
+     * Sends the code for the given view ID, then gives 100 ms of haptic feedback.
      */
-    public void sendIrCodeWithVibration(int i) {
+    public void sendIrCodeWithVibration(int id) {
 
         // The platform ConsumerIrManager exists from API 19. On older devices a press neither
         // sends nor vibrates.
@@ -300,7 +300,7 @@ public class HaierRemoteFragment28 extends Fragment implements View.OnClickListe
             Context fragmentContext = this.context;
 
             try {
-                sendIrCode(i);
+                sendIrCode(id);
 
             } catch (Exception e) {
             }

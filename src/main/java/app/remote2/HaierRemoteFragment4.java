@@ -79,8 +79,8 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
      * four tokens, each separated by exactly one space. A blank token or non-hex text makes
      * parseInt throw, and the parse loop is outside the try, so the exception reaches the caller.
      */
-    public String toPulseTimings(String s) {
-        ArrayList<String> v = new ArrayList(Arrays.asList(s.split(" ")));
+    public String toPulseTimings(String pronto) {
+        ArrayList<String> v = new ArrayList(Arrays.asList(pronto.split(" ")));
         // Drops the first token. Then the second token becomes the frequency word, and the third
         // and fourth are dropped as well.
         v.remove(0);
@@ -293,13 +293,13 @@ public class HaierRemoteFragment4 extends Fragment implements View.OnClickListen
      * Sends first and vibrates afterwards. sendIrCode catches its own exceptions, so the 100 ms
      * vibration runs whether or not the transmit succeeded.
      */
-    public void vibrateAndSend(int paramInt) {
+    public void vibrateAndSend(int id) {
 
         // Below API 19 this method does nothing: no transmit and no vibration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
 
-                sendIrCode(paramInt);
+                sendIrCode(id);
 
             } catch (Exception e) {
             }

@@ -263,12 +263,12 @@ public class HaierRemoteFragment7 extends Fragment implements View.OnClickListen
      * frequency argument and the rest become the int pattern. All failures are caught here and
      * shown as a toast, so callers never see an exception from this method.
      */
-    public final void transmitCode(int str) {
+    public final void transmitCode(int id) {
         try {
             if (irManager.hasIrEmitter()) {
                 // codes is a raw SparseArray, so a missing key gives null. String.valueOf then
                 // yields "null", parseInt fails on it, and the generic catch shows the toast.
-                String[] stringItems = String.valueOf(codes.get(str)).split(",");
+                String[] stringItems = String.valueOf(codes.get(id)).split(",");
                 // One slot fewer than the split, because index 0 holds the frequency and is not
                 // part of the pattern.
                 int[] intItems = new int[stringItems.length - 1];

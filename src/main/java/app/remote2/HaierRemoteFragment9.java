@@ -275,11 +275,11 @@ public class HaierRemoteFragment9 extends Fragment implements View.OnClickListen
      * Above that, the 100 ms vibration runs after every press, including failed sends, because
      * sendIrCode catches its own errors.
      */
-    public void onKeyPressed(int _code) {
+    public void onKeyPressed(int id) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                sendIrCode(_code);
+                sendIrCode(id);
             } catch (Exception e) {
             }
             Vibrator vibe = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);

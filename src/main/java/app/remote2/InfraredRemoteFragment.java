@@ -101,11 +101,11 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
     }
 
     // Converts a hex IR code into a comma-separated frequency and pulse list.
-    public String convertToIrPattern(String str) {
+    public String convertToIrPattern(String pronto) {
         // The input must be single-space-separated hex tokens, at least four of them. Fewer tokens
         // make remove(0) throw, and a non-hex or empty token (from a doubled space) makes parseInt
         // throw. Both happen outside the try below and reach the caller.
-        ArrayList arrayList = new ArrayList(Arrays.asList(str.split(" ")));
+        ArrayList arrayList = new ArrayList(Arrays.asList(pronto.split(" ")));
         // The first token is discarded unread.
         arrayList.remove(0);
         // The second token is the only source of the carrier frequency computed below.
@@ -124,7 +124,7 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
         // A second token of 0000 divides by zero and gives Infinity, which the int cast below
         // turns into Integer.MAX_VALUE.
         double d = 1000000.0d / (parseInt * 0.241246d);
-        String str2 = str;
+        String str2 = pronto;
         try {
             // The frequency is put at index 0, so the result reads "frequency,d1,d2,...,".
             // transmitIrCode depends on this order.
@@ -251,15 +251,15 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Sends the stored code for view id i. Failures show a toast and are never thrown.
+     * Sends the stored code for the given view id. Failures show a toast and are never thrown.
      */
-    public final void transmitIrCode(int i) {
+    public final void transmitIrCode(int id) {
         try {
             if (irManager.hasIrEmitter()) {
                 // The map is raw, so get returns Object. For an id with no entry, String.valueOf
                 // gives "null". That leaves a single element, and parseInt below throws
                 // NumberFormatException, which ends in the generic error toast.
-                String[] split = String.valueOf(irCodes.get(i)).split(",");
+                String[] split = String.valueOf(irCodes.get(id)).split(",");
                 // Element 0 is the frequency, so the pattern holds one fewer value than the split.
                 // A string with only a frequency gives an empty pattern.
                 int[] iArr = new int[split.length - 1];
@@ -282,14 +282,14 @@ public class InfraredRemoteFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Transmits the code for view id i and then vibrates for 100 ms.
+     * Transmits the code for the given view id and then vibrates for 100 ms.
      */
-    public void sendIrCodeWithVibration(int i) {
+    public void sendIrCodeWithVibration(int id) {
         // Below API 19 nothing happens, not even the vibration. API 19 is the level where the
         // platform's ConsumerIrManager first exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                transmitIrCode(i);
+                transmitIrCode(id);
             } catch (Exception e) {
             }
             // The vibration runs even if transmission failed or only showed a toast, so it

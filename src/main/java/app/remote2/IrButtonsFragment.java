@@ -86,7 +86,7 @@ public class IrButtonsFragment extends Fragment implements View.OnClickListener 
     }
 
     // Converts a Pronto hex code into "frequency,timing,timing,..." for transmit()
-    public String toIrTimings(String s) {
+    public String toIrTimings(String pronto) {
         // Returns "" only if the try block below fails. Fewer than four space-separated words
         // makes remove(0) throw IndexOutOfBoundsException, and a non-hex word makes parseInt throw
         // NumberFormatException. Both happen before the try, so they reach the caller, which here
@@ -95,7 +95,7 @@ public class IrButtonsFragment extends Fragment implements View.OnClickListener 
 
         // The split is on single spaces, so a double space yields an empty word and parseInt fails
         // on it.
-        ArrayList<String> timingsNumStrings = new ArrayList<>(Arrays.asList(s.split(" ")));
+        ArrayList<String> timingsNumStrings = new ArrayList<>(Arrays.asList(pronto.split(" ")));
         // The first header word is dropped unread.
         timingsNumStrings.remove(0);
         // The second header word is the frequency divisor, parsed as hex. For example, "0064" is

@@ -109,9 +109,9 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
      * dropped, and every later token becomes one pattern entry. The result always ends with a
      * comma.
      */
-    public String toIrPattern(String s2) {
+    public String toIrPattern(String pronto) {
         ArrayList patternList = new ArrayList();
-        patternList.addAll(Arrays.asList(s2.split(" ")));
+        patternList.addAll(Arrays.asList(pronto.split(" ")));
         // These four removals run outside the try. An input with fewer than four tokens throws
         // IndexOutOfBoundsException to the caller, which here is initViews during view creation.
         patternList.remove(0);
@@ -130,7 +130,7 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
         }
         double d = (double) j;
         d = 1.0E6d / (d * 0.241246d);
-        String finalIrCode = s2;
+        String finalIrCode = pronto;
         try {
             // The frequency is put in front, so entry 0 of the output is always the frequency and
             // the rest are durations. sendIrCode relies on this order.

@@ -355,12 +355,12 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
      * Below API 19 nothing happens, neither a send nor a vibration. ConsumerIrManager.transmit on
      * the platform needs API 19.
      */
-    public void pressKey(int i) {
+    public void pressKey(int id) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // A send failure is caught so the vibration below still runs. The user gets
                 // feedback whether or not a signal went out.
-                transmitKey(i);
+                transmitKey(id);
             } catch (Exception e) {
             }
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -375,17 +375,17 @@ public class IrRemoteFragment17 extends Fragment  implements View.OnClickListene
     }
 
     /**
-     * Sends the stored pattern for view id i. With no emitter it shows the no-infrared dialog
+     * Sends the stored pattern for the given view id. With no emitter it shows the no-infrared dialog
      * instead. Any failure, including a missing code or a bad number, ends in a long toast rather
      * than an exception.
      */
-    public final void transmitKey(int i) {
+    public final void transmitKey(int id) {
         try {
             if (this.irManager.hasIrEmitter()) {
                 // Element 0 is the frequency and the rest are durations, in the order
-                // buildIrSignal produced them. If there is no code for i, String.valueOf gives
+                // buildIrSignal produced them. If there is no code for id, String.valueOf gives
                 // "null" and parsing it throws.
-                String[] parts = String.valueOf(this.irCodes.get(i)).split(",");
+                String[] parts = String.valueOf(this.irCodes.get(id)).split(",");
                 // One slot per duration. The frequency element is skipped by the index + 1 below.
                 int[] pattern = new int[(parts.length - 1)];
                 for (int index = 0; index < pattern.length; index++) {

@@ -250,13 +250,13 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
      * String.valueOf yields "null", so parseInt throws. The catch below turns that into the
      * generic toast instead of a crash.
      */
-    public final void transmitIr(int i) {
+    public final void transmitIr(int id) {
         try {
             if (this.irManager.hasIrEmitter()) {
                 // The layout of this string is fixed by toIrTimings: element 0 is the carrier
                 // frequency and the rest is the pattern. String.split drops the trailing empty
                 // piece left by the final comma, so that comma adds no extra element.
-                String[] split = String.valueOf(this.irCommands.get(i)).split(",");
+                String[] split = String.valueOf(this.irCommands.get(id)).split(",");
                 // The pattern length is one less than the split count because element 0 is the
                 // frequency and is not part of the pattern.
                 int[] iArr = new int[(split.length - 1)];
@@ -281,10 +281,10 @@ public class IrRemoteFragment20 extends Fragment implements View.OnClickListener
      * vibration happens after every transmit attempt, including ones that ended in a toast,
      * because transmitIr handles its own failures.
      */
-    public void sendIrWithVibration(int i) {
+    public void sendIrWithVibration(int id) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                transmitIr(i);
+                transmitIr(id);
             } catch (Exception e) {
             }
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);

@@ -123,7 +123,7 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
     // IR formatting functions //
 
     // Converts a Pronto hex code into "frequency,duration,duration,..." form
-    public String buildIrPattern(String s) {
+    public String buildIrPattern(String pronto) {
         List<String> pattern;
         int freq = 0;
         double duration = 0;
@@ -132,7 +132,7 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
 
             // Copied into an ArrayList because the list from Arrays.asList is fixed-size and its
             // remove calls would throw.
-            pattern = new ArrayList<>(Arrays.asList(s.split(" ")));
+            pattern = new ArrayList<>(Arrays.asList(pronto.split(" ")));
             pattern.remove(0); // the first word is not needed
 
             // For example, "006C" is 108. The carrier computed below from it is 1000000 / (108 *
@@ -166,7 +166,7 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
         // Reached on any parse failure, returning the input unchanged. An empty input fails on the
         // second remove and comes back as "". Any malformed word also returns the raw hex text,
         // which later fails to parse as decimal in sendIrCode.
-        return s;
+        return pronto;
     }
 
     /**

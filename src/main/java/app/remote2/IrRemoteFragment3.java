@@ -55,12 +55,12 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
     public SparseArray irCodes;
 
     // Converts a hex IR code into "frequency,pulse,pulse,..." form for transmit().
-    public String fix(String str){
+    public String fix(String pronto){
         // The input must hold at least four space-separated hex words. The first, third and fourth
         // are dropped unread, and the second is the frequency word. Fewer words, or a non-hex
         // word, throws here or in the loop below, before the try, so the caller gets the
         // exception.
-        ArrayList<String> list = new ArrayList<>(Arrays.asList(str.split(" ")));
+        ArrayList<String> list = new ArrayList<>(Arrays.asList(pronto.split(" ")));
         list.remove(0);
         int i = Integer.parseInt(list.remove(0), 16);
         list.remove(0);
@@ -74,7 +74,7 @@ public class IrRemoteFragment3 extends Fragment implements OnClickListener {
         // 38029. A frequency word of zero divides by 0.0, giving Infinity, which the int cast
         // turns into Integer.MAX_VALUE.
         int i3 = (int) ((1000000.0d / (i * 0.241246d)));
-        String str2 = str;
+        String str2 = pronto;
         try {
             // The frequency goes first so sendIrCode can read it from split[0]. Every value, the
             // last one included, is followed by a comma; String.split drops the trailing empty

@@ -121,11 +121,11 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
      * every token must be hex. Otherwise remove() or parseInt() throws outside the try, and the
      * exception reaches the caller.
      */
-    public String buildIrPattern(String s)
+    public String buildIrPattern(String pronto)
     {
-        String irPattern = s;
+        String irPattern = pronto;
         // split(" ") turns a doubled space into an empty token, which parseInt rejects.
-        ArrayList<String> lircArray = new ArrayList<String>(Arrays.asList(s.split(" ")));
+        ArrayList<String> lircArray = new ArrayList<String>(Arrays.asList(pronto.split(" ")));
         lircArray.remove(0);
         // The frequency code is read after the first removal, so it comes from the second token of
         // the input.

@@ -266,14 +266,14 @@ public class IrRemoteFragment37 extends Fragment implements View.OnClickListener
      * This looks up the prepared "frequency,durations..." string for a view id and transmits it.
      * Every failure becomes a toast, so the caller never sees an exception.
      */
-    public final void sendIrCode(int i) {
+    public final void sendIrCode(int id) {
 
         try {
             if (irManager.hasIrEmitter()) {
                 // An id with no entry makes get return null, and String.valueOf turns that into
                 // the text "null". parseInt on that text then throws, which ends in the generic
                 // error toast.
-                String[] parts = String.valueOf(this.irCodes.get(i)).split(",");
+                String[] parts = String.valueOf(this.irCodes.get(id)).split(",");
                 // One slot is left out because parts[0] is the frequency, not a duration.
                 int[] pattern = new int[(parts.length - 1)];
                 for (int j = 0; j < pattern.length; j++) {
@@ -299,14 +299,14 @@ public class IrRemoteFragment37 extends Fragment implements View.OnClickListener
     /**
      * Sends the code for a view id and then gives haptic feedback.
      */
-    public void onKeyPressed(int i) {
+    public void onKeyPressed(int id) {
         // Below KitKat a press does nothing at all: nothing is transmitted and the device does not
         // vibrate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // sendIrCode already catches Exception, so this guard only matters for errors that
                 // escape it.
-                sendIrCode(i);
+                sendIrCode(id);
             } catch (Exception ignored) {
             }
             // The vibration runs after every press, including one whose transmit failed and showed

@@ -226,19 +226,19 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
     }
 
     /**
-     * Looks up the code stored under view id i and transmits it. Every failure ends in a toast
+     * Looks up the code stored under the given view id and transmits it. Every failure ends in a toast
      * rather than an exception.
      */
-    public final void transmitCode(int i) {
+    public final void transmitCode(int id) {
         try {
             // The emitter is checked on every press, not cached. Without one, the user is told the
             // device lacks infrared and nothing is sent.
             if (irManager.hasIrEmitter()) {
                 // String.split drops trailing empty strings, so the trailing comma from
-                // toIrPattern adds no element. If i has no entry, get returns null, String.valueOf
+                // toIrPattern adds no element. If id has no entry, get returns null, String.valueOf
                 // gives "null", and the parseInt below throws NumberFormatException, which is
                 // caught further down.
-                String[] split = String.valueOf(irCodes.get(i)).split(",");
+                String[] split = String.valueOf(irCodes.get(id)).split(",");
                 // Element 0 is the carrier frequency, so the pattern holds only the elements after
                 // it.
                 int[] pattern = new int[split.length - 1];
@@ -260,10 +260,10 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
      * Below API 19 this does nothing at all: no transmission and no vibration. ConsumerIrManager
      * only exists from that level.
      */
-    public void sendKeyWithVibration(int i) {
+    public void sendKeyWithVibration(int id) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                transmitCode(i);
+                transmitCode(id);
             } catch (Exception e) {
             }
             // Vibration follows every press on API 19+, even when the device has no emitter or the

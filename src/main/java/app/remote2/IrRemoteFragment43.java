@@ -106,8 +106,8 @@ public class IrRemoteFragment43 extends Fragment implements View.OnClickListener
      * remaining token becomes one duration, so the header counts are never checked against how
      * many values follow.
      */
-    public String parseIrPattern(String str) {
-        ArrayList arrayList = new ArrayList(Arrays.asList(str.split(" ")));
+    public String parseIrPattern(String pronto) {
+        ArrayList arrayList = new ArrayList(Arrays.asList(pronto.split(" ")));
         arrayList.remove(0);
         // Parsed as hex, so "0073" is 115. A non-hex token, or fewer than four tokens, throws here
         // or in the removes around it. That happens outside the try below, so the exception
@@ -247,13 +247,13 @@ public class IrRemoteFragment43 extends Fragment implements View.OnClickListener
         this.buttonB.setOnClickListener(this);
     }
 
-    public final void transmitKey(int i) {
+    public final void transmitKey(int id) {
         try {
             if (this.irManager.hasIrEmitter()) {
                 // An id with no entry gives null, and String.valueOf turns that into "null". That
                 // string fails parseInt below, so the call ends in the generic toast and never
                 // reaches the emitter.
-                String[] split = String.valueOf(this.commandMap.get(i)).split(",");
+                String[] split = String.valueOf(this.commandMap.get(id)).split(",");
                 // Index 0 holds the frequency, so the pattern is one shorter than the split
                 // result.
                 int[] iArr = new int[(split.length - 1)];
@@ -275,11 +275,11 @@ public class IrRemoteFragment43 extends Fragment implements View.OnClickListener
      * Does nothing at all below API 19, not even the transmit. The 100 ms vibration runs whether
      * or not the transmit worked, because transmitKey reports its own failures by toast.
      */
-    public void sendKeyWithVibration(int i) {
+    public void sendKeyWithVibration(int id) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 19) {
             try {
-                transmitKey(i);
+                transmitKey(id);
             } catch (Exception e) {
             }
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);

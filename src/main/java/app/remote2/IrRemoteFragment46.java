@@ -113,10 +113,10 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
 
 
     // Converts a Pronto hex code into "frequency,pulse,pulse,..." form.
-    public String buildIrPattern(String s) {
+    public String buildIrPattern(String pronto) {
         // Words must be hex and separated by exactly one space. A doubled space yields an empty
         // token, and parseInt then throws NumberFormatException.
-        List<String> list = new ArrayList<>(Arrays.asList(s.split(" ")));
+        List<String> list = new ArrayList<>(Arrays.asList(pronto.split(" ")));
         // The first word is discarded unchecked. A code with fewer than four words makes one of
         // these remove calls throw IndexOutOfBoundsException. bindViews calls this without a
         // catch, so that would abort onCreateView.

@@ -297,10 +297,10 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
      * String.valueOf(null) = "null"; parsing that throws and ends in the generic error toast, so
      * nothing is sent. Every failure becomes a toast and none reaches the caller.
      */
-    public final void sendIrCode(int i) {
+    public final void sendIrCode(int id) {
         try {
             if (this.irManager.hasIrEmitter()) {
-                String[] split = String.valueOf(this.irCodes.get(i)).split(",");
+                String[] split = String.valueOf(this.irCodes.get(id)).split(",");
                 // Index 0 is the carrier frequency and the rest are durations, so the array is one
                 // shorter than the split.
                 int[] iArr = new int[(split.length - 1)];
@@ -323,10 +323,10 @@ public class IrRemoteFragment47 extends Fragment implements View.OnClickListener
      * Sends the code, then vibrates for 100 ms. Below API 19 nothing happens at all, neither
      * transmission nor vibration.
      */
-    public void pressKey(int i) {
+    public void pressKey(int id) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                this.sendIrCode(i);
+                this.sendIrCode(id);
             } catch (Exception e) {
             }
             // The vibration runs even when sending failed, because sendIrCode swallows its own

@@ -405,17 +405,17 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
 
 
     /**
-     * i must be a view id used as an irCodes key. Any failure, including an id with no code, ends
+     * The id must be a view id used as an irCodes key. Any failure, including an id with no code, ends
      * in the same error toast instead of propagating.
      */
-    public final void sendIr(int i) {
+    public final void sendIr(int id) {
 
         try {
             if (irManager.hasIrEmitter()) {
                 // For an id with no entry, String.valueOf(null) gives "null". The pattern array
                 // then has length 0, and parseInt("null") throws NumberFormatException, which the
                 // generic handler catches.
-                String str = String.valueOf(irCodes.get(i));
+                String str = String.valueOf(irCodes.get(id));
                 String[] array = str.split(",");
                 // The first element is the carrier frequency, so the pulse array is one shorter
                 // than the split result.

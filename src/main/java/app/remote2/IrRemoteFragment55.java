@@ -246,13 +246,13 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
      * Sends the stored code for a view id, or shows a toast when there is no emitter or sending
      * fails.
      */
-    public final void transmitIr(int i) {
+    public final void transmitIr(int id) {
         try {
             if (this.irManager.hasIrEmitter()) {
                 // A missing entry turns into the text "null", so parseInt throws
                 // NumberFormatException, which is caught below and shown as the generic error
                 // toast.
-                String[] split = String.valueOf(this.irCodes.get(i)).split(",");
+                String[] split = String.valueOf(this.irCodes.get(id)).split(",");
                 // Element 0 is the carrier frequency; the pattern holds only the elements after
                 // it, so it is one shorter than split.
                 int[] iArr = new int[(split.length - 1)];

@@ -98,10 +98,10 @@ public class IrRemoteFragment6 extends Fragment implements View.OnClickListener 
     }
 
     // a method to output 26 µs region times
-    public String parseIrTiming(String str)
+    public String parseIrTiming(String pronto)
     {
 // split the list into an array
-        List<String> words = new ArrayList<String>(Arrays.asList(str.split(" ")));
+        List<String> words = new ArrayList<String>(Arrays.asList(pronto.split(" ")));
 
 // remove the first entry -- junk when dealing with raw commands
         words.remove(0);

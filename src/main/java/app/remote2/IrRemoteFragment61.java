@@ -104,11 +104,11 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
     }
 
     // Turns a hex code string into "frequency,duration,duration,..." for transmitting.
-    public String encodeIrPattern(String str) {
+    public String encodeIrPattern(String pronto) {
         // Tokens are split on single spaces, so a leading or doubled space gives an empty token,
         // and Integer.parseInt rejects it with NumberFormatException. Nothing here catches that,
         // so it propagates out of initViews and onCreateView.
-        ArrayList arrayList = new ArrayList(Arrays.asList(str.split(" ")));
+        ArrayList arrayList = new ArrayList(Arrays.asList(pronto.split(" ")));
         // Each remove(0) takes the current head, so the four calls use up the first four tokens in
         // order. The first, third and fourth are dropped unread, and only the second is parsed, as
         // the carrier word. Input with fewer than four tokens throws IndexOutOfBoundsException
@@ -131,7 +131,7 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
         double d2 = 1000000.0d / (d * 0.241246d);
         // If the try below fails before str2 is reset, the original hex string is returned. A
         // failure inside the loop returns only the part joined so far.
-        String str2 = str;
+        String str2 = pronto;
         try {
             // The carrier goes in at index 0, so the output reads "38380,8892,4472,546,..." with
             // one trailing comma. transmitIrCode depends on this order.
@@ -250,7 +250,7 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
         this.bButton.setOnClickListener(this);
     }
 
-    public final void transmitIrCode(int i) {
+    public final void transmitIrCode(int id) {
         try {
             // This is checked on every press, so a device without an emitter gets the dialog
             // instead of a transmit call. If onCreateView never set the manager, the
@@ -263,7 +263,7 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
             // "null", and parseInt("null") below throws NumberFormatException, which ends in the
             // toast rather than a transmission. The trailing comma from encodeIrPattern adds no
             // empty element, because String.split drops trailing empty strings.
-            String[] split = String.valueOf(this.irCodes.get(i)).split(",");
+            String[] split = String.valueOf(this.irCodes.get(id)).split(",");
             // Element 0 is the carrier, so the pattern holds one value fewer than the split. For
             // example, "38380,8892,4472," gives carrier 38380 and the pattern {8892, 4472}.
             int[] iArr = new int[split.length - 1];
@@ -281,12 +281,12 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
         }
     }
 
-    public void onKeyPressed(int i) {
+    public void onKeyPressed(int id) {
         // android.hardware.ConsumerIrManager needs API 19. Below that, a press does nothing at
         // all, including the vibration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                transmitIrCode(i);
+                transmitIrCode(id);
             } catch (Exception e) {
             }
             // On API 19 and above, every press vibrates whether the code was sent, the no-emitter
