@@ -347,36 +347,36 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
   public final void showNoIrDialog() {
     // Shown when no IR emitter is present. It offers a cancel button and a way back to the home
     // screen.
-    final Dialog q = new Dialog(c);
+    final Dialog dialog = new Dialog(c);
 
     try {
       // A transparent ColorDrawable lets only the content layout show. A
       // failure here is caught so the dialog still opens.
-      q.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     } catch (Exception e1) {
     }
 
     // requestWindowFeature must come before setContentView, because Android throws if a window
     // feature is requested after content is set.
-    q.requestWindowFeature(Window.FEATURE_NO_TITLE);
-    q.setContentView(R.layout.no_infrared_found_dialoug);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    dialog.setContentView(R.layout.no_infrared_found_dialoug);
     try {
       // Sizing is applied after the content is set and stretches the dialog window to fill the
       // screen.
-      q.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+      dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     } catch (Exception e1) {
     }
-    final LinearLayout layoutLinearLayout=(LinearLayout)q.findViewById(R.id.loading_layout);
+    final LinearLayout layoutLinearLayout=(LinearLayout)dialog.findViewById(R.id.loading_layout);
 
-    ImageView buyImageView =(ImageView)q.findViewById(R.id.cancel);
-    buyImageView.setOnClickListener(new View.OnClickListener() {
+    ImageView cancelButton =(ImageView)dialog.findViewById(R.id.cancel);
+    cancelButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
-        q.dismiss();
+        dialog.dismiss();
       }
     });
-    LinearLayout homeLayout =(LinearLayout) q.findViewById(R.id.home_layout);
+    LinearLayout homeLayout =(LinearLayout) dialog.findViewById(R.id.home_layout);
     homeLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View arg0) {
@@ -384,12 +384,12 @@ public class HaierRemoteFragment extends Fragment implements View.OnClickListene
         // dialog. Any receiver registered for that action handles the navigation.
         LocalBroadcastManager.getInstance(c).sendBroadcast(
             new Intent(getResources().getString(R.string.go_to_home_frag_pref)));
-        q.dismiss();
+        dialog.dismiss();
 
       }
     });
 
-    q.show();
+    dialog.show();
   }
 
   @Override

@@ -116,15 +116,15 @@ public class InfraredRemoteFragment4 extends Fragment implements View.OnClickLis
             elements.set(i, Integer.toString(Integer.parseInt(elements.get(i), 16) * 26));
         }
         double T = 0.241246;
-        // Worked number: a frequency word "0064" is 100, so q = 1000000 / (100 * 0.241246) ≈
+        // Worked number: a frequency word "0064" is 100, so carrier = 1000000 / (100 * 0.241246) ≈
         // 41451.5, and the cast below truncates it to 41451. A frequency of 0 divides by 0.0 and
         // gives Infinity, which the int cast turns into Integer.MAX_VALUE.
-        double q = 1000000 / (frequency * T);
+        double carrier = 1000000 / (frequency * T);
         try {
             // The carrier goes in front so that transmitIrCode can read it as entry 0. Every
             // element, including the last, gets a trailing comma. String.split drops the final
             // empty piece, so this adds no empty entry.
-            elements.add(0, Integer.toString((int) q));
+            elements.add(0, Integer.toString((int) carrier));
             irCode = "";
             for (String element : elements) {
                 irCode = irCode + element + ",";

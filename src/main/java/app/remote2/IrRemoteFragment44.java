@@ -335,39 +335,39 @@ public class IrRemoteFragment44 extends Fragment implements View.OnClickListener
      * Full-screen, untitled dialog offering to cancel or to go to the home screen.
      */
     public final void showNoInfraredDialog() {
-        final Dialog q = new Dialog(this.context);
+        final Dialog dialog = new Dialog(this.context);
         try {
             // A transparent background lets only the layout's own background show.
-            q.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
         // Window features must be requested before setContentView,
         // so this call has to stay above it.
-        q.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        q.setContentView(R.layout.no_infrared_found_dialoug);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.no_infrared_found_dialoug);
         try {
             // MATCH_PARENT, so the dialog fills the screen in both directions. This has to
             // come after setContentView to take effect on the inflated content.
-            q.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e2) {
         }
-        LinearLayout layout = (LinearLayout) q.findViewById(R.id.loading_layout);
-        ((ImageView) q.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+        LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
+        ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q.dismiss();
+                dialog.dismiss();
             }
         });
-        ((LinearLayout) q.findViewById(R.id.home_layout)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) dialog.findViewById(R.id.home_layout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The broadcast action is read from a string resource, so any receiver must
                 // register for that same resource value.
                 LocalBroadcastManager.getInstance(IrRemoteFragment44.this.context).sendBroadcast(new Intent(IrRemoteFragment44.this.getResources().getString(R.string.go_to_home_frag_pref)));
-                q.dismiss();
+                dialog.dismiss();
             }
         });
-        q.show();
+        dialog.show();
     }
 
     @Override
