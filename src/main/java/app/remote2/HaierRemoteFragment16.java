@@ -144,8 +144,8 @@ public class HaierRemoteFragment16 extends Fragment implements View.OnClickListe
             String newStr = aList.get(i);
             // Each hex duration is multiplied by iFreq × 0.241246 µs. For example, with 0073,
             // 0020 is 32 and gives 888, and 09B7 is 2487 and gives 68998.
-            int iABC = (int) Math.round(Integer.parseInt(newStr, 16) * iFreq * 0.241246);
-            String DecStr = Integer.toString(iABC);
+            int duration = (int) Math.round(Integer.parseInt(newStr, 16) * iFreq * 0.241246);
+            String DecStr = Integer.toString(duration);
             aList.set(i,DecStr);
         }
 

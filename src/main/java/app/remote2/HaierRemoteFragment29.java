@@ -239,8 +239,8 @@ public class HaierRemoteFragment29 extends Fragment implements View.OnClickListe
             if (mCIR.hasIrEmitter()) {
                 // An id with no entry gives the text "null" from String.valueOf. Parsing that
                 // throws NumberFormatException, which ends in the generic error toast.
-                String dddds = String.valueOf(irCodes.get(id));
-                String[] patternString = dddds.split(",");
+                String stored = String.valueOf(irCodes.get(id));
+                String[] patternString = stored.split(",");
                 // One slot fewer than the split result, because field 0 is the carrier frequency,
                 // not a duration.
                 int[] pattern = new int[patternString.length - 1];

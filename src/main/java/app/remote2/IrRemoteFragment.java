@@ -251,14 +251,14 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
                 String data = String.valueOf(codeMap.get(buttonId));
                 String[] arr = data.split(",");
                 // arr[0] is the frequency, so the pattern is one shorter than arr.
-                int[] ray = new int[arr.length - 1];
-                for (int i = 0; i < ray.length; i++) {
-                    ray[i] = Integer.parseInt(arr[i + 1]);
+                int[] pattern = new int[arr.length - 1];
+                for (int i = 0; i < pattern.length; i++) {
+                    pattern[i] = Integer.parseInt(arr[i + 1]);
                 }
                 int carrerFre = Integer.parseInt(arr[0]);
                 // transmit takes the frequency in hertz and a pattern of alternating on and off
                 // times in microseconds, starting with on. That is the form toIrTimings produced.
-                irManager.transmit(carrerFre, ray);
+                irManager.transmit(carrerFre, pattern);
             } else {
                 showNoIrDialog();
             }
