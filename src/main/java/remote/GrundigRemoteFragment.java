@@ -82,7 +82,6 @@ public class GrundigRemoteFragment extends Fragment implements View.OnClickListe
 
             } catch (Exception e) {
 
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
 
@@ -139,7 +138,6 @@ public class GrundigRemoteFragment extends Fragment implements View.OnClickListe
 
         } catch (Exception e) {
 
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         return result;
@@ -305,7 +303,6 @@ public class GrundigRemoteFragment extends Fragment implements View.OnClickListe
                 sendIrCode(id);
             } catch (Exception e) {
 
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -404,7 +401,6 @@ public class GrundigRemoteFragment extends Fragment implements View.OnClickListe
                     } catch (Exception e) {
 
 
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     // This is set outside the try so the number pad appears even when the
                     // animation fails.
@@ -420,7 +416,6 @@ public class GrundigRemoteFragment extends Fragment implements View.OnClickListe
                         numbersLayout.setAnimation(fadeOut);
                     } catch (Exception e) {
 
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

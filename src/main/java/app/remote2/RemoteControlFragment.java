@@ -87,7 +87,6 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return mCon;
@@ -135,7 +134,6 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
                 pattern = pattern + token + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return pattern;
     }
@@ -284,7 +282,6 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
             try {
                 sendIrCode(str);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The vibration runs after sendIrCode returns, whether or not the code was sent,
             // because sendIrCode reports its own failures by toast.
@@ -399,7 +396,6 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
                         this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     this.numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -411,7 +407,6 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    new StringBuilder().append("Error at : ").append(e2.getMessage());
                 }
                 return;
             case R.id.r_buttton:

@@ -97,7 +97,6 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -141,7 +140,6 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
                 finalCmd = finalCmd + ((String) it.next()) + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return finalCmd;
     }
@@ -304,7 +302,6 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
             try {
                 this.transmitIr(id);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The vibration follows every press, even when transmitIr only showed an error toast.
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -421,7 +418,6 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
                         buttons_layout_up_down.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbers_layout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbers_layout.setVisibility(View.VISIBLE);
                 } else {
@@ -433,7 +429,6 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
                         buttons_layout_up_down.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbers_layout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

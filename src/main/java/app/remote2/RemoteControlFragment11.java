@@ -85,7 +85,6 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                String message = "Error at : " + e.getMessage();
             }
         }
         return rootView;
@@ -133,7 +132,6 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
                 irCode = String.format("%s%s,", irCode, item);
             }
         } catch (Exception e) {
-            String message = "Error at : " + e.getMessage();
         }
 
         return irCode;
@@ -363,7 +361,6 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
             try {
                 sendIrCode(key);
             } catch (Exception e) {
-                String message = "Error at : " + e.getMessage();
             }
 
             // The 100 ms vibration runs after every send attempt, including when there is no
@@ -393,7 +390,6 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
             dialog.getWindow().setBackgroundDrawable(
                     new ColorDrawable(0));
         } catch (Exception e) {
-            String message = "Error at : " + e.getMessage();
         }
 
         // Window features must be requested before setContentView. Android throws if this call is
@@ -408,7 +404,6 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            String message = "Error at : " + e.getMessage();
         }
 
         LinearLayout dialogLayout = dialog.findViewById(R.id.loading_layout);
@@ -569,7 +564,6 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
                         // next draws. startAnimation starts it immediately.
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String message = "Error at : " + e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -579,7 +573,6 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String message = "Error at : " + e.getMessage();
                     }
 
                 }

@@ -69,7 +69,6 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -118,7 +117,6 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
             // transmitIr sees no extra element.
             for (String k : codes) irCode.append(k).append(",");
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         return irCode.toString();
@@ -290,7 +288,6 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
             try {
                 transmitIr(keyId);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             // Vibration runs even when transmitIr failed, since that method catches its own
@@ -386,7 +383,6 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
 
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -400,7 +396,6 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
 
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
 

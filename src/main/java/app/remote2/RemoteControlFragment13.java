@@ -76,7 +76,6 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception ex) {
-                new StringBuilder().append("Error at : ").append(ex.getMessage());
             }
         }
         return rootView;
@@ -225,7 +224,6 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
             try {
                 transmitCode(id);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The vibration runs whether or not the code was sent, including when the device has
             // no emitter and only the toast was shown.
@@ -278,7 +276,6 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
                 newCode += str + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return newCode;
     }
@@ -380,7 +377,6 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 }else {
@@ -390,7 +386,6 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
             }

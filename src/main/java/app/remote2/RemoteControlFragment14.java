@@ -62,9 +62,6 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
             try {
                 irManager.hasIrEmitter();
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             try {
                 if (irManager.hasIrEmitter()) {
@@ -75,9 +72,6 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
         }
         return rootView;
@@ -123,9 +117,6 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
                 rawHexCode += ",";
             }
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         return rawHexCode;
     }
@@ -302,9 +293,6 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
             // shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         // Feature 1 removes the title bar. It is requested before setContentView, because the
         // platform rejects feature requests once content has been added.
@@ -315,9 +303,6 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
             // is set after setContentView, once the window has its content.
             dialog.getWindow().setLayout(-1, -1);
         } catch (Exception e2) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Error at : ");
-            sb2.append(e2.getMessage());
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
         ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
@@ -442,9 +427,6 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -458,9 +440,6 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("Error at : ");
-                    sb2.append(e2.getMessage());
                     return;
                 }
             // Ids not handled above are ignored.

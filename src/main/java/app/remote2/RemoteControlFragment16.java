@@ -63,7 +63,6 @@ public class RemoteControlFragment16 extends Fragment implements View.OnClickLis
             try {
                 consumerIrManager.hasIrEmitter();
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // Any exception while reading carrier frequencies is swallowed, and rootView is still
             // returned.
@@ -75,7 +74,6 @@ public class RemoteControlFragment16 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
 
@@ -117,7 +115,6 @@ public class RemoteControlFragment16 extends Fragment implements View.OnClickLis
             for (String X:I) s+=(X+",");
         }
         catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return s;
     }
@@ -295,7 +292,6 @@ public class RemoteControlFragment16 extends Fragment implements View.OnClickLis
             // built and shown.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // requestWindowFeature must come before setContentView, because Android rejects window
         // feature requests once content has been added.
@@ -306,7 +302,6 @@ public class RemoteControlFragment16 extends Fragment implements View.OnClickLis
             // directions.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         LinearLayout loading_layout = dialog.findViewById(R.id.loading_layout);
         final ImageView cancel_button = dialog.findViewById(R.id.cancel);
@@ -430,7 +425,6 @@ public class RemoteControlFragment16 extends Fragment implements View.OnClickLis
                     buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                 }catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
                     numbersLayout.setVisibility(View.VISIBLE);
 
@@ -443,7 +437,6 @@ public class RemoteControlFragment16 extends Fragment implements View.OnClickLis
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

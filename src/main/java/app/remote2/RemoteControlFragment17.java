@@ -94,7 +94,6 @@ public class RemoteControlFragment17 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
         }
         return rootView;
@@ -141,7 +140,6 @@ public class RemoteControlFragment17 extends Fragment implements View.OnClickLis
                 msg += s + ",";
             }
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         return msg;
     }

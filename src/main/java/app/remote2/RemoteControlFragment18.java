@@ -64,7 +64,7 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
                         range.getMinFrequency();
                         range.getMaxFrequency();
                     }
-                }}catch (Exception e){new StringBuilder().append("Error at : ").append(e.getMessage());}
+                }}catch (Exception e){}
         }
         return rootView;
     }
@@ -105,7 +105,6 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
                 inputRaw = new StringBuilder().append(inputRaw).append(((String) s)).append(",").toString();
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return inputRaw;
     }
@@ -262,7 +261,6 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
             try {
                 sendIrCode(id);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Older versions use the duration-only
@@ -377,7 +375,7 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
                     try {
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
-                    }catch (Exception e){new StringBuilder().append("Error at : ").append(e.getMessage());}
+                    }catch (Exception e){}
                     numbersLayout.setVisibility(View.VISIBLE);
                 }else {
                     buttonsLayoutUpDown.setVisibility(View.VISIBLE);
@@ -385,7 +383,7 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
                     try {
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
-                    }catch (Exception e){new StringBuilder().append("Error at : ").append(e.getMessage());}
+                    }catch (Exception e){}
                 }
                 break;
         }

@@ -97,7 +97,6 @@ public class RemoteControlFragment19 extends Fragment implements View.OnClickLis
 
 
             } catch (Exception error) {
-                new StringBuilder().append("Error at : ").append(error.getMessage());
             }
         }
         return rootView;
@@ -137,7 +136,6 @@ public class RemoteControlFragment19 extends Fragment implements View.OnClickLis
             for (String pulse : pulses)
                 data += pulse + ",";
         } catch (Exception error) {
-            new StringBuilder().append("Error at : ").append(error.getMessage());
         }
 
         return data;
@@ -360,7 +358,6 @@ public class RemoteControlFragment19 extends Fragment implements View.OnClickLis
             try {
                 sendIrCode(res);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -499,7 +496,6 @@ public class RemoteControlFragment19 extends Fragment implements View.OnClickLis
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -510,7 +506,6 @@ public class RemoteControlFragment19 extends Fragment implements View.OnClickLis
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

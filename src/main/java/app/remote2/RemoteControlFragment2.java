@@ -90,7 +90,6 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
                 }
             } catch (Exception e) {
 
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -137,7 +136,6 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
                 irPattern += anArrayList + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return irPattern;
     }
@@ -308,7 +306,6 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
             try {
                 sendIrCommand(id);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The vibration runs whether the send succeeded, failed with a toast, or showed the
             // no-IR dialog.
@@ -338,7 +335,6 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
             // failure here only loses the styling and the dialog still opens.
             q.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // The window feature must be requested before setContentView. Requesting it afterwards
         // throws.
@@ -348,7 +344,6 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
             // Applied after setContentView so the window fills the screen in both directions.
             q.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         LinearLayout lnhome = (LinearLayout) q.findViewById(R.id.loading_layout);
 
@@ -512,7 +507,6 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -522,7 +516,6 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                 }

@@ -86,7 +86,6 @@ public class RemoteControlFragment20 extends Fragment implements View.OnClickLis
 
                 }
             } catch (Exception e) {
-                String errorMessage = "Error at : " + e.getMessage();
             }
 
         }
@@ -141,7 +140,6 @@ public class RemoteControlFragment20 extends Fragment implements View.OnClickLis
             }
 
         } catch (Exception ex) {
-            String errorMessage = "Error at : " + ex.getMessage();
         }
 
         return output.toString();
@@ -311,7 +309,6 @@ public class RemoteControlFragment20 extends Fragment implements View.OnClickLis
             try {
                 sendIr(key);
             } catch (Exception e) {
-                String errorMessage = "Error at : " + e.getMessage();
             }
             // The 100 ms vibration runs even when sendIr showed the no-IR dialog or a toast,
             // because sendIr swallows its own errors.
@@ -332,7 +329,6 @@ public class RemoteControlFragment20 extends Fragment implements View.OnClickLis
         try {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception ex) {
-            String errorMessage = "Error at : " + ex.getMessage();
         }
         // Window features must be requested before setContentView, so this call has to stay ahead
         // of the next line.
@@ -343,7 +339,6 @@ public class RemoteControlFragment20 extends Fragment implements View.OnClickLis
             // holds the dialog layout.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         } catch (Exception ex) {
-            String errorMessage = "Error at : " + ex.getMessage();
         }
 
         ImageView cancel = dialog.findViewById(R.id.cancel);
@@ -476,7 +471,6 @@ public class RemoteControlFragment20 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String errorMessage = "Error at : " + e.getMessage();
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -488,7 +482,6 @@ public class RemoteControlFragment20 extends Fragment implements View.OnClickLis
                         // This mirrors the branch above, with the pads and fades swapped.
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String errorMessage = "Error at : " + e.getMessage();
 
                     }
                 }

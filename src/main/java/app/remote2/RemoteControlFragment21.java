@@ -80,7 +80,6 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
                 }
 
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
 
@@ -130,7 +129,6 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
 
             return parsed;
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return  parsed;
     }
@@ -292,7 +290,6 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
                 transmitIr(id);
             }
             catch (Exception e){
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // Get instance of Vibrator from current Context
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -417,7 +414,6 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 }
@@ -430,7 +426,6 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
 

@@ -83,7 +83,6 @@ public class RemoteControlFragment23 extends Fragment implements View.OnClickLis
                 }
 
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
         }
@@ -135,7 +134,6 @@ public class RemoteControlFragment23 extends Fragment implements View.OnClickLis
                 s = s + ((String) it.next()) + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         return s;
@@ -291,7 +289,6 @@ public class RemoteControlFragment23 extends Fragment implements View.OnClickLis
                 // or not the code was sent.
                 transmitIrCode(key);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // Get the vibrator service
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -316,7 +313,6 @@ public class RemoteControlFragment23 extends Fragment implements View.OnClickLis
             // and shown.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // Has to come before setContentView. Android throws if a window feature is requested after
         // content is added.
@@ -327,7 +323,6 @@ public class RemoteControlFragment23 extends Fragment implements View.OnClickLis
             // layout.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
 
@@ -458,7 +453,6 @@ public class RemoteControlFragment23 extends Fragment implements View.OnClickLis
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -470,7 +464,6 @@ public class RemoteControlFragment23 extends Fragment implements View.OnClickLis
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

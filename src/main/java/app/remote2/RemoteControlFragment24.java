@@ -77,7 +77,6 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
 
@@ -122,7 +121,6 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
                 rawCode += aP+",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return rawCode;
     }
@@ -313,7 +311,6 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
             try {
                 transmitCode(codeID);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The vibration runs after transmitCode returns, whatever the outcome. This includes
             // the case where the no-emitter dialog or the error toast was shown.
@@ -338,7 +335,6 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
             // A transparent background, so only the inflated content is drawn.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
         // otherwise the dialog throws AndroidRuntimeException.
@@ -349,7 +345,6 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
             // must follow setContentView for the size to apply to the inflated content.
             dialog.getWindow().setLayout(-1, -1);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
         ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
@@ -477,7 +472,6 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 }
@@ -490,7 +484,6 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
             break;

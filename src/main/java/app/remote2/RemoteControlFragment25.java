@@ -89,7 +89,6 @@ public class RemoteControlFragment25 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -144,7 +143,6 @@ public class RemoteControlFragment25 extends Fragment implements View.OnClickLis
                 returnValue += s + ",";
             }
         }catch (Exception e){
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         // Frequency first, then the pulse values, each followed by a comma
@@ -327,7 +325,6 @@ public class RemoteControlFragment25 extends Fragment implements View.OnClickLis
                 transmitCode(keyId);
 
             }catch (Exception e){
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -382,7 +379,6 @@ public class RemoteControlFragment25 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e){
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 }else {
@@ -394,7 +390,6 @@ public class RemoteControlFragment25 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                 }

@@ -93,7 +93,6 @@ public class RemoteControlFragment26 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception ignored) {
-                new StringBuilder().append("Error at : ").append(ignored.getMessage());
             }
         }
 
@@ -143,7 +142,6 @@ public class RemoteControlFragment26 extends Fragment implements View.OnClickLis
                 output += numStr + ",";
             }
         } catch (Exception ignored) {
-            new StringBuilder().append("Error at : ").append(ignored.getMessage());
         }
         return output;
     }
@@ -621,7 +619,6 @@ public class RemoteControlFragment26 extends Fragment implements View.OnClickLis
             try {
                 transmitCode(key);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // Vibration runs after transmitCode whether or not the send worked. transmitCode
             // reports its own failures by toast and does not rethrow.
@@ -732,7 +729,6 @@ public class RemoteControlFragment26 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -742,7 +738,6 @@ public class RemoteControlFragment26 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

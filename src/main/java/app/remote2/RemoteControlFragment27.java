@@ -81,7 +81,6 @@ public class RemoteControlFragment27 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
 
             }
         }
@@ -131,7 +130,6 @@ public class RemoteControlFragment27 extends Fragment implements View.OnClickLis
                 combinedIrData.append(arrayElement).append(",");
             timings = combinedIrData.toString();
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
 
         }
         // The result is empty only if the joining step throws. Parse failures earlier in the
@@ -367,7 +365,6 @@ public class RemoteControlFragment27 extends Fragment implements View.OnClickLis
             try {
                 this.transmitIr(buttonId);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
 
             }
             // Vibrates after every attempt, whether the transmission went out or a toast reported
@@ -473,7 +470,6 @@ public class RemoteControlFragment27 extends Fragment implements View.OnClickLis
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
 
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
 
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -487,7 +483,6 @@ public class RemoteControlFragment27 extends Fragment implements View.OnClickLis
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                     return;
                 }
             case R.id.power:

@@ -74,7 +74,6 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -116,7 +115,6 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
             for (String s : code)
                 ret += s + ",";
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return ret;
     }
@@ -280,7 +278,6 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
             try {
                 transmitIr(buttonRemote);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -303,7 +300,6 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
         try {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // requestWindowFeature must come before setContentView, because Android throws if a window
         // feature is requested after content has been added.
@@ -314,7 +310,6 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
 
@@ -449,7 +444,6 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -459,7 +453,6 @@ public class RemoteControlFragment28 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                 }

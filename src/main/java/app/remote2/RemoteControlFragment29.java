@@ -87,7 +87,6 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
                 from_txt = from_txt + ((String) iterator.next()) + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return from_txt;
     }
@@ -119,7 +118,6 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception ex) {
-                new StringBuilder().append("Error at : ").append(ex.getMessage());
             }
         }
         return rootView;
@@ -294,7 +292,6 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
                 // not the code was sent.
                 transmitCode(btnID);
             } catch (Exception e2) {
-                new StringBuilder().append("Error at : ").append(e2.getMessage());
             }
             final Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
             // VibrationEffect is only available from API 26. Older devices use the long-argument
@@ -406,7 +403,6 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception ex) {
-                        new StringBuilder().append("Error at : ").append(ex.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -417,7 +413,6 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception ex) {
-                        new StringBuilder().append("Error at : ").append(ex.getMessage());
                     }
                 }
                 break;

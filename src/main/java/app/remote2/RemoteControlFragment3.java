@@ -110,7 +110,6 @@ public class RemoteControlFragment3 extends Fragment
                     }
                 }
             }catch (Exception e){
-                String.valueOf("Error at : "+e.getMessage());
             }
 
 
@@ -162,7 +161,6 @@ public class RemoteControlFragment3 extends Fragment
                 result += s + ",";
             }
         }catch (Exception e){
-            String.valueOf("Error at : "+e.getMessage());
         }
         // If the try above failed, this can be empty or partly built.
         return result;
@@ -332,7 +330,6 @@ public class RemoteControlFragment3 extends Fragment
                 // the dialog.
                 sendIrCode(i);
             }catch (Exception e){
-                String.valueOf("Error at : "+e.getMessage());
             }
             final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from Oreo on. Older releases take the plain millisecond
@@ -357,7 +354,6 @@ public class RemoteControlFragment3 extends Fragment
             // full-screen window.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }catch (Exception e){
-            String.valueOf("Error at : "+e.getMessage());
         }
         // The no-title feature must be requested before setContentView, because Android rejects
         // feature requests once content has been added.
@@ -368,7 +364,6 @@ public class RemoteControlFragment3 extends Fragment
             // wrapping its content.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }catch (Exception e){
-            String.valueOf("Error at : "+e.getMessage());
         }
 
         LinearLayout loadingLayout = dialog.findViewById(R.id.loading_layout);
@@ -499,7 +494,6 @@ public class RemoteControlFragment3 extends Fragment
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e){
-                        String.valueOf("Error at : "+e.getMessage());
                     }
                     // The number pad is made visible even when the animation step above failed.
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -512,7 +506,6 @@ public class RemoteControlFragment3 extends Fragment
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
-                        String.valueOf("Error at : "+e.getMessage());
                     }
                 }
 

@@ -89,7 +89,6 @@ public class RemoteControlFragment30 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -136,7 +135,6 @@ public class RemoteControlFragment30 extends Fragment implements View.OnClickLis
                 listAsString += s + ",";
             }
         } catch (Exception exception) {
-            new StringBuilder().append("Error at : ").append(exception.getMessage());
         }
         // If the join step throws, the unconverted input is returned instead. transmitCode would
         // then fail to parse it and show the error toast.
@@ -319,7 +317,6 @@ public class RemoteControlFragment30 extends Fragment implements View.OnClickLis
                 // The vibration below runs whether or not the signal was sent.
                 transmitCode(id);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // VibrationEffect exists only from API 26. Older levels use the deprecated
             // vibrate(long) with the same 100 ms.
@@ -428,7 +425,6 @@ public class RemoteControlFragment30 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -438,7 +434,6 @@ public class RemoteControlFragment30 extends Fragment implements View.OnClickLis
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

@@ -88,7 +88,6 @@ public class RemoteControlFragment31 extends Fragment implements View.OnClickLis
                 irCode += timing + ",";
             }
         } catch (Exception e){
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // A code with only the four header words returns just "frequency,", and sendIr then
         // transmits an empty pattern.
@@ -122,7 +121,6 @@ public class RemoteControlFragment31 extends Fragment implements View.OnClickLis
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -312,7 +310,6 @@ public class RemoteControlFragment31 extends Fragment implements View.OnClickLis
             try {
                 sendIr(buttonId);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             // The 100 ms vibration runs after sendIr returns, whether the transmission succeeded
@@ -454,7 +451,6 @@ public class RemoteControlFragment31 extends Fragment implements View.OnClickLis
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e){
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 }else {
@@ -464,7 +460,6 @@ public class RemoteControlFragment31 extends Fragment implements View.OnClickLis
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e){
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

@@ -94,9 +94,6 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
 
 
             }catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
 
         }
@@ -149,9 +146,6 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
                 output += part + ",";
             }
         }catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         return output;
     }
@@ -312,9 +306,6 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
                 //Send IR
                 transmitCode(pressedButtonId);
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             //Make device Vibrate
             Vibrator v = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -336,9 +327,6 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
             // shown.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         // requestWindowFeature must be called before setContentView, or Android throws. Keep this
         // order.
@@ -349,9 +337,6 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
             // size.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
 
         LinearLayout loadingLayout= (LinearLayout) dialog.findViewById(R.id.loading_layout);
@@ -487,9 +472,6 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
 
@@ -504,9 +486,6 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(e.getMessage());
                     }
 
                 }

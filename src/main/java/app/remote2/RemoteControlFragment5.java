@@ -73,7 +73,6 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
         try {
             this.consumerIrManager.hasIrEmitter();
         }catch (Exception e){
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
 
@@ -84,7 +83,6 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
                 carrierFrequencyRange.getMaxFrequency();
             }
         }}catch (Exception e){
-            new StringBuilder().append("Error at : ").append(e.getMessage());
 
 
         }
@@ -129,7 +127,6 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
             }
 
         }catch (Exception e){
-            new StringBuilder().append("Error at : ").append(e.getMessage());
 
         }
         return str2;
@@ -297,7 +294,6 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
             try {
                 transmitKey(key);
             }  catch (Exception e){
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The vibration runs after every press at SDK 19 and up. This includes presses where
             // the transmit failed or the no-emitter dialog opened.
@@ -322,7 +318,6 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
             // of the default frame.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         } catch (Exception e){
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView,
@@ -338,7 +333,6 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
                             ViewGroup.LayoutParams.MATCH_PARENT);
 
         } catch (Exception e){
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         LinearLayout  linearLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
 
@@ -473,7 +467,6 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
                         // layout is next drawn after becoming visible.
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e){
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
 
@@ -488,7 +481,6 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
 
                     } catch (Exception e){
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                 }
 

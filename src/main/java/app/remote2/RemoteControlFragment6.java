@@ -79,9 +79,6 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
                 }
 
             } catch (Exception ex) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Error at : ");
-                stringBuilder.append(ex.getMessage());
             }
         }
         return rootView;
@@ -131,9 +128,6 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
                 finalSequence = finalSequence + s + ",";
             }
         } catch (Exception ex) {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("Error at : ");
-            stringBuilder.append(ex.getMessage());
         }
         return finalSequence;
     }
@@ -307,9 +301,6 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
             try {
                 transmitIr(id);
             } catch (Exception ex) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Error at : ");
-                stringBuilder.append(ex.getMessage());
             }
             Vibrator vibratorService = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Older releases use the plain millisecond
@@ -450,9 +441,6 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append("Error at : ");
-                        stringBuilder.append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -462,9 +450,6 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append("Error at : ");
-                        stringBuilder.append(e.getMessage());
                     }
                 }
                 break;

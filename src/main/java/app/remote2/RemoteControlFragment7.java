@@ -98,7 +98,6 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
 
@@ -148,7 +147,6 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
                 irTimings = irTimings + time + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // An exception while joining yields whatever was joined so far, possibly "".
         return irTimings;
@@ -300,7 +298,6 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
             try {
                 sendIrCode(keyId);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The vibration runs after every send attempt, including failed ones and devices
             // without an emitter, because sendIrCode reports its own errors.
@@ -360,7 +357,6 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                     break;
@@ -374,7 +370,6 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    new StringBuilder().append("Error at : ").append(e2.getMessage());
                     return;
                 }
             case R.id.button_up:

@@ -108,7 +108,6 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
 					}
 				}
 			} catch (Exception e) {
-				String message = "Error at : " + e.getMessage();
 			}
 
 		}
@@ -151,7 +150,6 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
 				irTiming += i + ",";
 			}
 		} catch (Exception e) {
-			String message = "Error at : " + e.getMessage();
 		}
 
 		return irTiming;
@@ -318,7 +316,6 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
             try {
 				transmitCode(buttonId) ;
 			} catch (Exception e) {
-            	String message = "Error at : " + e.getMessage();
 			}
 			Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 			// From O onward the vibration goes through a VibrationEffect; older levels use the
@@ -439,7 +436,6 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
 						numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
 					}
 					catch (Exception e){
-						String message = "Error at : " + e.getMessage();
 					}
 					numbersLayout.setVisibility(View.VISIBLE);
 
@@ -452,7 +448,6 @@ public class RemoteControlFragment8 extends Fragment implements View.OnClickList
 						numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
 					}
 					catch (Exception e){
-						String message = "Error at : " + e.getMessage();
 					}
 
 				}

@@ -63,9 +63,6 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             } catch (Exception e) {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("Error at : ");
-                sb2.append(e.getMessage());
             }
         }
 
@@ -111,9 +108,6 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
                 pattern += item + ",";
             }
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         return pattern;
     }
@@ -270,9 +264,6 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
             try {
                 transmitCode(key);
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             // The 100 ms vibration follows every press on API 19+, whether or not the transmit
             // worked.
@@ -389,9 +380,6 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -403,9 +391,6 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("Error at : ");
-                    sb2.append(e2.getMessage());
                     return;
                 }
             case R.id.y_buttton:

@@ -97,7 +97,6 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return this.rootView;
@@ -136,7 +135,6 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
                 result = result + code + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return result;
     }
@@ -283,7 +281,6 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
                 // signal went out.
                 transmitIr(id);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             Vibrator v = (Vibrator) this.context.getSystemService("vibrator");
             if (Build.VERSION.SDK_INT >= 26) {
@@ -330,7 +327,6 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
                         this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     this.numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -342,7 +338,6 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    new StringBuilder().append("Error at : ").append(e2.getMessage());
                     return;
                 }
             case R.id.r_buttton:

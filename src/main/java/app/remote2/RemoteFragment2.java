@@ -83,7 +83,6 @@ public class RemoteFragment2 extends Fragment implements OnClickListener {
             try {
                 consumerIrManager.hasIrEmitter();
             } catch (Exception e) {
-                String errorInfra = "Error at : " + e.getMessage();
             }
             // Any exception from the IR manager is swallowed here, so view creation never fails on
             // a device without IR support.
@@ -100,7 +99,6 @@ public class RemoteFragment2 extends Fragment implements OnClickListener {
 
                 }
             } catch (Exception e) {
-                String errorInfra = "Error at : " + e.getMessage();
             }
 
         }
@@ -163,7 +161,6 @@ public class RemoteFragment2 extends Fragment implements OnClickListener {
             }
             return builder.toString();
         } catch (Exception e) {
-            String errorInfra = "Error at : " + e.getMessage();
         }
 
         // Reached only if joining fails. sendIrCode then splits "" into one empty entry, fails to
@@ -334,7 +331,6 @@ public class RemoteFragment2 extends Fragment implements OnClickListener {
                 // it.
                 sendIrCode(ir_btn_code);
             } catch (Exception e) {
-                String errorInfra = "Error at : " + e.getMessage();
             }
             // The 100 ms vibration runs after every send attempt, including a failed send or one
             // that opened the no-infrared dialog.
@@ -361,7 +357,6 @@ public class RemoteFragment2 extends Fragment implements OnClickListener {
             // styling.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            String errorInfra = "Error at : " + e.getMessage();
         }
 
         // Must come before setContentView. Android rejects window feature requests once content
@@ -374,7 +369,6 @@ public class RemoteFragment2 extends Fragment implements OnClickListener {
             // effect.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            String errorInfra = "Error at : " + e.getMessage();
         }
 
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
@@ -498,7 +492,6 @@ public class RemoteFragment2 extends Fragment implements OnClickListener {
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String errorInfra = "Error at : " + e.getMessage();
                     }
 
                     // Set after the animation attempt, so the number pad appears even when the
@@ -511,7 +504,6 @@ public class RemoteFragment2 extends Fragment implements OnClickListener {
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String errorInfra = "Error at : " + e.getMessage();
                     }
 
                 }

@@ -85,8 +85,6 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
                 }
 
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ").append(e.getMessage());
             }
         }
 
@@ -135,8 +133,6 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
                 _string += s + ",";
             }
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ").append(e.getMessage());
         }
         // Final converted pattern
         return _string;
@@ -331,8 +327,6 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
                 // from showing its toasts.
                 transmitCode(id);
             } catch (Exception ex) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ").append(ex.getMessage());
             }
 
             // Vibration follows every press on KitKat and later, whether the code was sent, no
@@ -376,8 +370,6 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
 
                     } catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ").append(e.getMessage());
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -393,8 +385,6 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
 
                     } catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ").append(e.getMessage());
                     }
                 }
                 break;

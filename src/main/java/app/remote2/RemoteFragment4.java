@@ -101,7 +101,6 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
                 str2 = str2 + str3 + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return str2;
     }
@@ -128,7 +127,6 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
         return rootView;
@@ -284,7 +282,6 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
             try {
                 transmitIr(i);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // Vibration runs whether or not the transmit succeeded, because transmitIr swallows
             // its own failures.
@@ -386,7 +383,6 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -400,7 +396,6 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e2) {
-                    new StringBuilder().append("Error at : ").append(e2.getMessage());
                     return;
                 }
             case R.id.power:

@@ -97,7 +97,6 @@ public class RemoteFragment5 extends Fragment implements View.OnClickListener {
             
 
         } catch (Exception ex) {
-            new StringBuilder().append("Error at : ").append(ex.getMessage());
         }
 
         return dataNew;
@@ -137,7 +136,6 @@ public class RemoteFragment5 extends Fragment implements View.OnClickListener {
             }
             return rootView;
         } catch (Exception ex) {
-            new StringBuilder().append("Error at : ").append(ex.getMessage());
             return rootView;
         }
     }
@@ -296,7 +294,6 @@ public class RemoteFragment5 extends Fragment implements View.OnClickListener {
                     // runs after a failed send.
                     sendIrCode(id);
                 } catch (Exception ex) {
-                    new StringBuilder().append("Error at : ").append(ex.getMessage());
                 }
                 Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -399,7 +396,6 @@ public class RemoteFragment5 extends Fragment implements View.OnClickListener {
                         this.upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception ex) {
-                        new StringBuilder().append("Error at : ").append(ex.getMessage());
                     }
                     this.numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -411,7 +407,6 @@ public class RemoteFragment5 extends Fragment implements View.OnClickListener {
                     this.numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception ex2) {
-                    new StringBuilder().append("Error at : ").append(ex2.getMessage());
                 }
                 return;
             case R.id.power:

@@ -110,7 +110,6 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
                     }
                 }
             } catch (Exception x) {
-                String e = "Error at : "+x.getMessage();
             }
 
         }
@@ -153,7 +152,6 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
                 pattern += s + ",";
             }
         } catch (Exception x) {
-            String e = "Error at : "+x.getMessage();
         }
 
         return pattern;
@@ -307,7 +305,6 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
                 sendCode(resourceId);
 
             } catch (Exception x) {
-                String e = "Error at : "+x.getMessage();
             }
             // This vibrates for 100 ms after every press on KitKat and later. That happens whether
             // the code was sent, the no-emitter dialog was shown, or the error toast was raised.
@@ -329,7 +326,6 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
             // fails, the dialog still shows, with the default background or size.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }catch (Exception xx){
-            String e = "Error at : "+xx.getMessage();
         }
         // requestWindowFeature must come before setContentView, because Android throws if a window
         // feature is requested after content is added.
@@ -338,7 +334,6 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
         try {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }catch (Exception x){
-            String e = "Error at : "+x.getMessage();
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
         final ImageView cancelView = (ImageView) dialog.findViewById(R.id.cancel);
@@ -468,7 +463,6 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     }catch (Exception xx){
-                        String e = "Error at : "+xx.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -478,7 +472,6 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     }catch (Exception xx){
-                        String e = "Error at : "+xx.getMessage();
                     }
                 }
                 break;

@@ -72,7 +72,6 @@ public class RemoteFragment7 extends Fragment implements View.OnClickListener {
                     }
                 }
             } catch (Exception e) {
-                String errorMessage = "Error at : " + e.getMessage();
             }
         }
         return rootView;
@@ -126,7 +125,6 @@ public class RemoteFragment7 extends Fragment implements View.OnClickListener {
             }
 
         } catch (Exception e) {
-            String errorMessage = "Error at : " + e.getMessage();
         }
         return finalCode;
     }
@@ -346,7 +344,6 @@ public class RemoteFragment7 extends Fragment implements View.OnClickListener {
             try {
                 sendCode(id);
             } catch (Exception e) {
-                String errorMessage = "Error at : " + e.getMessage();
             }
 
             Vibrator vib = (Vibrator) context.getSystemService(context.VIBRATOR_SERVICE);
@@ -454,7 +451,6 @@ public class RemoteFragment7 extends Fragment implements View.OnClickListener {
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String errorMessage = "Error at : " + e.getMessage();
                     }
                     // Set after the try, so the number pad becomes visible even when the animation
                     // fails.
@@ -470,7 +466,6 @@ public class RemoteFragment7 extends Fragment implements View.OnClickListener {
                         buttonsLayoutUpDown.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String errorMessage = "Error at : " + e.getMessage();
 
                     }
                 }

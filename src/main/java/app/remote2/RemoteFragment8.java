@@ -99,9 +99,6 @@ public class RemoteFragment8 extends Fragment implements View.OnClickListener {
             try {
                 RemoteFragment8.this.consumerIrManager.hasIrEmitter();
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
             try {
                 if (RemoteFragment8.this.consumerIrManager.hasIrEmitter()) {
@@ -111,9 +108,6 @@ public class RemoteFragment8 extends Fragment implements View.OnClickListener {
                     }
                 }
             } catch (Exception e) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error at : ");
-                sb.append(e.getMessage());
             }
         }
         return rootView;
@@ -160,9 +154,6 @@ public class RemoteFragment8 extends Fragment implements View.OnClickListener {
                 output += val + ",";
             }
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         return output;
     }
@@ -349,9 +340,6 @@ public class RemoteFragment8 extends Fragment implements View.OnClickListener {
             dialog.getWindow().setBackgroundDrawable(new
                     ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
         // requestWindowFeature has to run before setContentView; the platform throws if it is
         // requested after content is set.
@@ -362,9 +350,6 @@ public class RemoteFragment8 extends Fragment implements View.OnClickListener {
             // content.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Error at : ");
-            sb.append(e.getMessage());
         }
 
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
@@ -412,9 +397,6 @@ public class RemoteFragment8 extends Fragment implements View.OnClickListener {
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
 
@@ -428,9 +410,6 @@ public class RemoteFragment8 extends Fragment implements View.OnClickListener {
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Error at : ");
-                        sb.append(e.getMessage());
                     }
                 }
                 break;

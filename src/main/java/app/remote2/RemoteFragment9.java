@@ -80,7 +80,6 @@ public class RemoteFragment9 extends Fragment implements View.OnClickListener {
                 }
 
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
         }
         return rootView;
@@ -119,7 +118,6 @@ public class RemoteFragment9 extends Fragment implements View.OnClickListener {
                 pattern += s1 + ",";
             }
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         return pattern;
     }
@@ -370,7 +368,6 @@ public class RemoteFragment9 extends Fragment implements View.OnClickListener {
             try {
                 sendIrCode(id);
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
             // The 100 ms vibration runs after every press on KitKat and above. This includes
             // presses where no emitter exists and the dialog was shown instead.
@@ -396,7 +393,6 @@ public class RemoteFragment9 extends Fragment implements View.OnClickListener {
             // layout is drawn. A failure only leaves the default background.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         // Android requires window features to be requested before content is set, so this call has
         // to stay ahead of setContentView.
@@ -407,7 +403,6 @@ public class RemoteFragment9 extends Fragment implements View.OnClickListener {
             // window that cannot be resized only skips this step.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         LinearLayout loadingLayout = dialog.findViewById(R.id.loading_layout);
         ImageView cancel = dialog.findViewById(R.id.cancel);
@@ -529,7 +524,6 @@ public class RemoteFragment9 extends Fragment implements View.OnClickListener {
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                     // The numbers layout becomes visible only after the arrow layout is hidden, so
                     // only one of the two is shown at a time.
@@ -541,7 +535,6 @@ public class RemoteFragment9 extends Fragment implements View.OnClickListener {
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                 }
                 break;

@@ -94,7 +94,6 @@ public class Supra2TabFragment extends Fragment implements View.OnClickListener 
                 }
 
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
 
             }
         }
@@ -141,7 +140,6 @@ public class Supra2TabFragment extends Fragment implements View.OnClickListener 
                 apiString = apiString + item + ",";
             }
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
         return apiString;
     }
@@ -297,7 +295,6 @@ public class Supra2TabFragment extends Fragment implements View.OnClickListener 
             try {
                 transmitCode(code);// call method to transmit frequecy
             } catch (Exception e) {
-                String error = "Error at : " + e.getMessage();
             }
 
             // Runs after every attempt, including a failed send or the no-emitter dialog, because
@@ -324,7 +321,6 @@ public class Supra2TabFragment extends Fragment implements View.OnClickListener 
             // shown without the transparent background.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
 
         // Must come before setContentView, because the window rejects feature requests once
@@ -336,7 +332,6 @@ public class Supra2TabFragment extends Fragment implements View.OnClickListener 
             // the default size.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
-            String error = "Error at : " + e.getMessage();
         }
 
         final LinearLayout loadingLayout = dialog.findViewById(R.id.loading_layout);
@@ -435,7 +430,6 @@ public class Supra2TabFragment extends Fragment implements View.OnClickListener 
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
 
@@ -446,7 +440,6 @@ public class Supra2TabFragment extends Fragment implements View.OnClickListener 
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        String error = "Error at : " + e.getMessage();
                     }
 
                 }

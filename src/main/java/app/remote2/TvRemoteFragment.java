@@ -80,7 +80,6 @@ public class TvRemoteFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
         }
 
@@ -136,7 +135,6 @@ public class TvRemoteFragment extends Fragment implements View.OnClickListener {
                 input += i + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         return input;
@@ -296,7 +294,6 @@ public class TvRemoteFragment extends Fragment implements View.OnClickListener {
             try {
                 transmitCode(id);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
 
             // The vibration runs after every press on KitKat or later, whether or not transmitCode
@@ -324,7 +321,6 @@ public class TvRemoteFragment extends Fragment implements View.OnClickListener {
             // default frame.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // Window features must be requested before content is set, so this has to come before
         // setContentView.
@@ -337,7 +333,6 @@ public class TvRemoteFragment extends Fragment implements View.OnClickListener {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
 
         LinearLayout main_layout = dialog.findViewById(R.id.loading_layout);
@@ -492,7 +487,6 @@ public class TvRemoteFragment extends Fragment implements View.OnClickListener {
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                     numbersLayout.setVisibility(View.VISIBLE);
@@ -507,7 +501,6 @@ public class TvRemoteFragment extends Fragment implements View.OnClickListener {
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
 
                 }

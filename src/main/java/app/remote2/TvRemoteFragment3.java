@@ -79,7 +79,6 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
                 }
                 return rootView;
             } catch (Exception ee) {
-                new StringBuilder().append("Error at : ").append(ee.getMessage());
             }
         }
         return rootView;
@@ -126,7 +125,6 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
                 codes = codes + ((String) it.next()) + ",";
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         return codes;
     }
@@ -290,7 +288,6 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
             try {
                 sendIrCode(btn);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // The vibration runs after every press on API 19+, even when there is no emitter or
             // the send failed, because sendIrCode handles its own errors.
@@ -336,7 +333,6 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
                         upDownButtonsLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -350,7 +346,6 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                     return;
                 } catch (Exception e) {
-                    new StringBuilder().append("Error at : ").append(e.getMessage());
                 }
                 return;
             case R.id.power:
