@@ -101,7 +101,7 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
         ArrayList<String> tokens = new ArrayList<>(Arrays.asList(string.split(" ")));
         // The first word is the format word and is discarded unread.
         tokens.remove(0);
-        int freqParamInternal = Integer.parseInt((String) tokens.remove(0), 16);
+        int freqParamInternal = Integer.parseInt(tokens.remove(0), 16);
         String pattern = "";
         // The two sequence-length words are dropped without being checked. Both the once and the
         // repeat sequences therefore end up in one flat pattern, and they are sent together on
@@ -114,7 +114,7 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
             // frequency word is not 006D, such as 006C, gets the same scale. For example, 0015
             // (21) becomes 546 and 0040 (64) becomes 1664. The largest four-digit word, FFFF,
             // gives 1,703,910, which stays well inside int range.
-            tokens.set(i, Integer.toString(Integer.parseInt((String) tokens.get(i), 16) * 26));
+            tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16) * 26));
         }
         double frequencyCode = (double) freqParamInternal;
         Double.isNaN(frequencyCode);

@@ -305,13 +305,13 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
         } catch (Exception e2) {
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
-        ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        ((LinearLayout) dialog.findViewById(R.id.home_layout)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.home_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sends a broadcast whose action is the text of the go_to_home_frag_pref string

@@ -347,14 +347,14 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
         } catch (Exception e) {
         }
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
-        ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
 
-        ((LinearLayout) dialog.findViewById(R.id.home_layout)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.home_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Sends an Intent whose action is taken from the go_to_home_frag_pref string

@@ -60,7 +60,7 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
         // The first token is dropped without being read.
         arrayList.remove(0);
         // The second token is the frequency word, read as hex, for example "006D" gives 109.
-        double parseInt = (double) Integer.parseInt((String) arrayList.remove(0), 16);
+        double parseInt = Integer.parseInt((String) arrayList.remove(0), 16);
         // The third and fourth tokens are dropped. Every token after them is kept, so both burst
         // sequences are sent back to back as one pattern.
         arrayList.remove(0);

@@ -337,12 +337,12 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
         LinearLayout  linearLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
 
 
-        ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        ((LinearLayout) dialog.findViewById(R.id.home_layout)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.home_layout).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Passes an Intent whose action is the go_to_home_frag_pref string, then closes
                 // the dialog.

@@ -96,7 +96,7 @@ public class RemoteControlFragment9 extends Fragment implements View.OnClickList
         // Word 0 is dropped unread. Each remove(0) shifts the list, so the next line reads what
         // was word 1.
         arrayCode.remove(0);
-        int mFreq = Integer.parseInt((String) arrayCode.remove(0), 16);
+        int mFreq = Integer.parseInt(arrayCode.remove(0), 16);
         // The two sequence-length words are dropped without being checked. Every remaining word is
         // then converted, whatever those counts say.
         arrayCode.remove(0);

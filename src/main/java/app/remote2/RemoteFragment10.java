@@ -111,7 +111,7 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
         ArrayList<String> codes = new ArrayList(Arrays.asList(irCode.split(" ")));
         // Word 0 is the Pronto format word and is dropped unread.
         codes.remove(0);
-        int freq = Integer.parseInt((String) codes.remove(0), 16);
+        int freq = Integer.parseInt(codes.remove(0), 16);
         // Words 2 and 3 are the once and repeat burst-pair counts. Dropping them sends both
         // sequences back to back as one flat pattern.
         codes.remove(0);
@@ -120,7 +120,7 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
             // Each remaining word is a count of carrier cycles. Multiplying by 26 turns it into a
             // duration with a fixed period of 26, regardless of the frequency word. For example,
             // 0x0010 = 16 becomes 416.
-            codes.set(i, Integer.toString(Integer.parseInt((String) codes.get(i), 16) * 26));
+            codes.set(i, Integer.toString(Integer.parseInt(codes.get(i), 16) * 26));
         }
         String result = irCode;
         try {
