@@ -278,7 +278,7 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
      */
     public void sendIrWithVibration(int str) {
         // Below API 19 the press is ignored entirely, with no transmission and no vibration.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIrCode(str);
             } catch (Exception e) {
@@ -286,9 +286,9 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
             // The vibration runs after sendIrCode returns, whether or not the code was sent,
             // because sendIrCode reports its own failures by toast.
             Vibrator vibrator = (Vibrator) this.context.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 26) {
-                // A 100 ms one-shot vibration; -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-                vibrator.vibrate(VibrationEffect.createOneShot((long) 100, -1));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // A 100 ms one-shot vibration at the default amplitude.
+                vibrator.vibrate(VibrationEffect.createOneShot((long) 100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate((long) 100);
             }

@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -385,10 +386,10 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
         Dialog dialog = new Dialog(context);
 
         try {
-            // Color 0 is fully transparent, so only the inflated layout's own background is
+            // A transparent background, so only the inflated layout's own background is
             // visible.
             dialog.getWindow().setBackgroundDrawable(
-                    new ColorDrawable(0));
+                    new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
 

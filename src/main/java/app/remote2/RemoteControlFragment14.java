@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -289,19 +291,19 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
         Context context = this.context;
         final Dialog dialog = new Dialog(context);
         try {
-            // ColorDrawable(0) is fully transparent, so only the dialog layout's own background
+            // A transparent ColorDrawable, so only the dialog layout's own background
             // shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
-        // Feature 1 removes the title bar. It is requested before setContentView, because the
+        // No title bar. It is requested before setContentView, because the
         // platform rejects feature requests once content has been added.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.no_infrared_found_dialoug);
         try {
-            // -1 for both width and height is MATCH_PARENT, so the dialog fills the window. This
+            // MATCH_PARENT for both width and height, so the dialog fills the window. This
             // is set after setContentView, once the window has its content.
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e2) {
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);

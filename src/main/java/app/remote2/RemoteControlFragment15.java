@@ -358,8 +358,8 @@ public class RemoteControlFragment15 extends Fragment implements View.OnClickLis
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.no_infrared_found_dialoug);
         try {
-            // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-            dialog.getWindow().setLayout(-1, -1);
+            // MATCH_PARENT, so the dialog fills the screen in both directions.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
             // the error is ignored
         }

@@ -354,7 +354,7 @@ public class RemoteControlFragment19 extends Fragment implements View.OnClickLis
      * reports its own failures with a toast instead of throwing.
      */
     public void sendIrCodeWithVibration(int res) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIrCode(res);
             } catch (Exception e) {

@@ -285,7 +285,7 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
      * transmitIr handles its own errors.
      */
     public void pressButton(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try{
                 transmitIr(id);
             }
@@ -295,7 +295,7 @@ public class RemoteControlFragment21 extends Fragment implements View.OnClickLis
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 
             // Vibrate for 100 milliseconds
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // VibrationEffect exists only from API 26. Older versions use the long-duration
                 // overload below.
                 v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));

@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -307,7 +309,7 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
      */
     public void sendIrCode(int codeID) {
         Vibrator vibrator;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitCode(codeID);
             } catch (Exception e) {
@@ -315,10 +317,10 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
             // The vibration runs after transmitCode returns, whatever the outcome. This includes
             // the case where the no-emitter dialog or the error toast was shown.
             vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // A 100 ms one-shot at the default amplitude (-1). API 26 and later use
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // A 100 ms one-shot at the default amplitude. API 26 and later use
                 // VibrationEffect, and older levels use the deprecated millisecond overload below.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }
@@ -333,17 +335,17 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
         Dialog dialog = new Dialog(this.context);
         try {
             // A transparent background, so only the inflated content is drawn.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
+        // FEATURE_NO_TITLE has to be requested before setContentView,
         // otherwise the dialog throws AndroidRuntimeException.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.no_infrared_found_dialoug);
         try {
-            // -1 by -1 is MATCH_PARENT in both directions, so the dialog fills the window. This
+            // MATCH_PARENT in both directions, so the dialog fills the window. This
             // must follow setContentView for the size to apply to the inflated content.
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
         }
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);

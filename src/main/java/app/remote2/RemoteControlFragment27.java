@@ -361,7 +361,7 @@ public class RemoteControlFragment27 extends Fragment implements View.OnClickLis
      * Transmits only on API 19 or later. Below that a press does nothing, not even the vibration.
      */
     public void pressIrButton(int buttonId) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 this.transmitIr(buttonId);
             } catch (Exception e) {
@@ -370,10 +370,10 @@ public class RemoteControlFragment27 extends Fragment implements View.OnClickLis
             // Vibrates after every attempt, whether the transmission went out or a toast reported
             // a failure.
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // -1 is VibrationEffect.DEFAULT_AMPLITUDE. The one-shot form exists only from API
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // The one-shot form exists only from API
                 // 26, so older devices take the vibrate(long) branch with the same 100 ms.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }

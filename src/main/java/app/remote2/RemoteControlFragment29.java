@@ -272,13 +272,12 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
                 // frequency word is 006D.
                 irManager.transmit(Integer.parseInt(split[0]), array);
             } else {
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), 1).show();
+                Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
             }
         } catch (final NullPointerException ex2) {
-            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (final Exception ex22) {
-            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -286,7 +285,7 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
      * Below API 19 a press does nothing at all: nothing is sent and there is no vibration.
      */
     public void pressWithHaptics(int btnID) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // transmitCode catches its own exceptions, so the vibration below runs whether or
                 // not the code was sent.

@@ -311,7 +311,7 @@ public class RemoteControlFragment30 extends Fragment implements View.OnClickLis
      * IR is not available to apps on those levels.
      */
     public void transmitWithVibration(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // transmitCode already catches its own errors, so this catch is a second guard.
                 // The vibration below runs whether or not the signal was sent.
@@ -320,7 +320,7 @@ public class RemoteControlFragment30 extends Fragment implements View.OnClickLis
             }
             // VibrationEffect exists only from API 26. Older levels use the deprecated
             // vibrate(long) with the same 100 ms.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100);

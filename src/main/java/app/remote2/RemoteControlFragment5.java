@@ -3,6 +3,7 @@ package app.remote2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -290,7 +292,7 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
     public void pressKey(int key) {
         // ConsumerIrManager is a public API from SDK 19 on. Below that a press does nothing at
         // all, not even the vibration.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitKey(key);
             }  catch (Exception e){
@@ -298,9 +300,9 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
             // The vibration runs after every press at SDK 19 and up. This includes presses where
             // the transmit failed or the no-emitter dialog opened.
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
-                // The pulse lasts 100 ms. An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // The pulse lasts 100 ms.
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }
@@ -316,13 +318,13 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
         try {
             // A transparent window background lets the dialog layout's own background show instead
             // of the default frame.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e){
         }
 
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView,
+        // Window features must be requested before setContentView,
         // so this call has to stay above the next line.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.no_infrared_found_dialoug);
         try {
             // This runs after setContentView so that the window fills the screen rather than

@@ -297,7 +297,7 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
      * "not supported" toast.
      */
     public void pressIrButton(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIr(id);
             } catch (Exception ex) {
@@ -305,7 +305,7 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
             Vibrator vibratorService = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Older releases use the plain millisecond
             // overload.
-            if (Build.VERSION.SDK_INT >= 26)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 vibratorService.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             else
                 vibratorService.vibrate(100);

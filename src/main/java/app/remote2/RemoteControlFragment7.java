@@ -294,7 +294,7 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
     // Method to handle key press
     public void pressKey(int keyId) {
         // Below API 19 a press neither sends nor vibrates.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIrCode(keyId);
             } catch (Exception e) {

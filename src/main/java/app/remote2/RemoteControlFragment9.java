@@ -295,8 +295,8 @@ public class RemoteControlFragment9 extends Fragment implements View.OnClickList
             // no-IR dialog appeared, because sendIrCode catches its own errors.
             Vibrator vibrate = ((Vibrator) context.getSystemService("vibrator"));
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // This is a 100 ms one-shot, and -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-                vibrate.vibrate(VibrationEffect.createOneShot(100, -1));
+                // This is a 100 ms one-shot.
+                vibrate.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrate.vibrate(100);
             }

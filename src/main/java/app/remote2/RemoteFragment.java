@@ -259,7 +259,7 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
     public void pressKey(int key) {
         // The IR service this path depends on first appeared in API 19. Below that a press does
         // nothing at all, not even vibrate.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             try {
                 transmitCode(key);

@@ -275,7 +275,7 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
      * all: no signal and no vibration.
      */
     public void vibrateAndTransmit(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // transmitIr catches its own errors, so the vibration below runs whether or not a
                 // signal went out.
@@ -283,11 +283,11 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
             } catch (Exception e) {
             }
             Vibrator v = (Vibrator) this.context.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 26) {
-                // This is a 100 ms one-shot, and -1 is VibrationEffect.DEFAULT_AMPLITUDE.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // This is a 100 ms one-shot.
                 // createOneShot exists only from API 26, which is why the older call below is
                 // kept.
-                v.vibrate(VibrationEffect.createOneShot(100, -1));
+                v.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 v.vibrate(100);
             }

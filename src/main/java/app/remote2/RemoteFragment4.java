@@ -278,7 +278,7 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
      */
     public void vibrateAndTransmit(int i) {
         // The consumer IR API needs API level 19. Below that a tap neither transmits nor vibrates.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIr(i);
             } catch (Exception e) {
@@ -287,7 +287,7 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
             // its own failures.
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect exists only from API 26. Both branches vibrate for 100 ms.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);

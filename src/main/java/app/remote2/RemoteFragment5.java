@@ -288,7 +288,7 @@ public class RemoteFragment5 extends Fragment implements View.OnClickListener {
         
             // Android added consumer IR transmission in API 19. Below that level a press neither
             // sends nor vibrates.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {
                     // sendIrCode reports its own failures by toast, so the vibration below still
                     // runs after a failed send.
@@ -296,10 +296,10 @@ public class RemoteFragment5 extends Fragment implements View.OnClickListener {
                 } catch (Exception ex) {
                 }
                 Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
-                if (Build.VERSION.SDK_INT >= 26) {
-                    // 100 ms one-shot, where -1 is VibrationEffect.DEFAULT_AMPLITUDE.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    // 100 ms one-shot.
                     // VibrationEffect exists only from API 26, hence the branch.
-                    vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+                    vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(100);
                 }

@@ -291,7 +291,7 @@ public class Supra2TabFragment extends Fragment implements View.OnClickListener 
      * appeared in API 19.
      */
     public void pressIrButton(int code) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 transmitCode(code);// call method to transmit frequecy
             } catch (Exception e) {

@@ -268,13 +268,12 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
                 irManager.transmit(Integer.parseInt(pattern[0]), pattern2);
                 return;
             }
-            // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.device_not_support_infrared), Toast.LENGTH_LONG).show();
 
         } catch (NullPointerException ex) {
-            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         } catch (Exception ee) {
-            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), 1).show();
+            Toast.makeText(context, getResources().getString(R.string.opps_something_went_wrong), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -284,7 +283,7 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
     public void pressButton(int btn) {
         // The IR path only runs on API 19 and above. Below that a press does nothing, not even
         // vibrate.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 sendIrCode(btn);
             } catch (Exception e) {
@@ -292,9 +291,9 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
             // The vibration runs after every press on API 19+, even when there is no emitter or
             // the send failed, because sendIrCode handles its own errors.
             Vibrator vibe = (Vibrator) context.getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 26) {
-                // -1 is VibrationEffect.DEFAULT_AMPLITUDE, and 100 is the length in milliseconds.
-                vibe.vibrate(VibrationEffect.createOneShot(100, -1));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // 100 is the length in milliseconds.
+                vibe.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibe.vibrate(100);
             }
