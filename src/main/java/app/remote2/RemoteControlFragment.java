@@ -75,7 +75,7 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
         if (this.mCon == null) {
             this.mCon = layoutInflater.inflate(R.layout.activity_haier_1, viewGroup, false);
             initViews();
-            android.hardware.ConsumerIrManager mCIRL = (android.hardware.ConsumerIrManager) this.context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager mCIRL = (android.hardware.ConsumerIrManager) this.context.getSystemService(Context.CONSUMER_IR_SERVICE);
             this.mCIR = ConsumerIrManager.getSupportConsumerIrManager(this.context);
             try {
                 this.mCIR.hasIrEmitter();
@@ -285,7 +285,7 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
             }
             // The vibration runs after sendIrCode returns, whether or not the code was sent,
             // because sendIrCode reports its own failures by toast.
-            Vibrator vibrator = (Vibrator) this.context.getSystemService("vibrator");
+            Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A 100 ms one-shot vibration at the default amplitude.
                 vibrator.vibrate(VibrationEffect.createOneShot((long) 100, VibrationEffect.DEFAULT_AMPLITUDE));

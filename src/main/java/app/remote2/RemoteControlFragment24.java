@@ -65,7 +65,7 @@ public class RemoteControlFragment24 extends Fragment implements View.OnClickLis
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.activity_haier_1, parent, false);
             bindViews();
-            android.hardware.ConsumerIrManager systemIrManager = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager systemIrManager = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
             this.consumerIrManager = ConsumerIrManager.getSupportConsumerIrManager(context);
             
             // Any exception from the emitter probe is swallowed, so a missing or failing emitter

@@ -104,7 +104,7 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
             // field null, and the setOnClickListener calls below then throw.
             rootView = layoutInflater.inflate(R.layout.activity_haier_1, container, false);
             bindViews();
-            final android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            final android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
             irManager = ConsumerIrManager.getSupportConsumerIrManager(context);
 
             try {
@@ -292,7 +292,7 @@ public class RemoteControlFragment29 extends Fragment implements View.OnClickLis
                 transmitCode(btnID);
             } catch (Exception e2) {
             }
-            final Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
+            final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect is only available from API 26. Older devices use the long-argument
             // vibrate with the same 100 ms.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -56,7 +56,7 @@ public class RemoteControlFragment9 extends Fragment implements View.OnClickList
             rootView = inflater.inflate(R.layout.activity_haier_1, container,
                     false);
             initViews();
-            android.hardware.ConsumerIrManager mCIR = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager mCIR = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
 
             irManager = ConsumerIrManager.getSupportConsumerIrManager(context);
 
@@ -293,7 +293,7 @@ public class RemoteControlFragment9 extends Fragment implements View.OnClickList
             }
             // Vibration follows every tap on KitKat or later, even when sending failed or the
             // no-IR dialog appeared, because sendIrCode catches its own errors.
-            Vibrator vibrate = ((Vibrator) context.getSystemService("vibrator"));
+            Vibrator vibrate = ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE));
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // This is a 100 ms one-shot.
                 vibrate.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));

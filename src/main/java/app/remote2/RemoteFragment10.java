@@ -282,7 +282,7 @@ public class RemoteFragment10 extends Fragment implements View.OnClickListener {
                 transmitIr(id);
             } catch (Exception e) {
             }
-            Vibrator v = (Vibrator) this.context.getSystemService("vibrator");
+            Vibrator v = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // This is a 100 ms one-shot.
                 // createOneShot exists only from API 26, which is why the older call below is

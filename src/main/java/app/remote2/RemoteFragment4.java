@@ -114,7 +114,7 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
         if (rootView == null) {
             rootView = layoutInflater.inflate(R.layout.activity_haier_1, viewGroup, false);
             initViews();
-            android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
             irManager = ConsumerIrManager.getSupportConsumerIrManager(context);
             // Any exception from querying the emitter is swallowed, so the view is still returned
             // on devices without IR support.

@@ -120,7 +120,7 @@ public class RemoteFragment5 extends Fragment implements View.OnClickListener {
        
         bindViews();
 
-        android.hardware.ConsumerIrManager irManager1 = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+        android.hardware.ConsumerIrManager irManager1 = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
 
         this.irManager = ConsumerIrManager.getSupportConsumerIrManager(context);
         // Any exception from querying the emitter is swallowed, and the inflated view is still

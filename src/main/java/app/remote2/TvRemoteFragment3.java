@@ -62,7 +62,7 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
             // container itself.
             rootView = layoutInflater.inflate(R.layout.activity_haier_1, viewGroup, false);
             initViews();
-            android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager consumerIrManager = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
             irManager = ConsumerIrManager.getSupportConsumerIrManager(context);
             // Exceptions from the emitter queries are swallowed, and rootView is returned on every
             // path. The remote still shows on a device without IR, and sendIrCode checks the
@@ -290,7 +290,7 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
             }
             // The vibration runs after every press on API 19+, even when there is no emitter or
             // the send failed, because sendIrCode handles its own errors.
-            Vibrator vibe = (Vibrator) context.getSystemService("vibrator");
+            Vibrator vibe = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 100 is the length in milliseconds.
                 vibe.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));

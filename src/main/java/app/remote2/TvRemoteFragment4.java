@@ -70,7 +70,7 @@ public class TvRemoteFragment4 extends Fragment implements View.OnClickListener 
 
             initViews();
 
-            android.hardware.ConsumerIrManager consumerIrService = (android.hardware.ConsumerIrManager) context.getSystemService("consumer_ir");
+            android.hardware.ConsumerIrManager consumerIrService = (android.hardware.ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
 
             irManager = ConsumerIrManager.getSupportConsumerIrManager(context);
 
