@@ -288,9 +288,9 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
             Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A 100 ms one-shot vibration at the default amplitude.
-                vibrator.vibrate(VibrationEffect.createOneShot((long) 100, VibrationEffect.DEFAULT_AMPLITUDE));
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
-                vibrator.vibrate((long) 100);
+                vibrator.vibrate(100);
             }
         }
     }

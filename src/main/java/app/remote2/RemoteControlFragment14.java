@@ -276,9 +276,9 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // VibrationEffect only exists from API 26 (O). Older levels use the long overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibrator.vibrate(VibrationEffect.createOneShot((long) 100, VibrationEffect.DEFAULT_AMPLITUDE));
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
-                vibrator.vibrate((long) 100);
+                vibrator.vibrate(100);
             }
         }
     }
