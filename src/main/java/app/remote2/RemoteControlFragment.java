@@ -117,8 +117,6 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
             tokens.set(i, Integer.toString(Integer.parseInt(tokens.get(i), 16) * 26));
         }
         double frequencyCode = (double) freqParamInternal;
-        Double.isNaN(frequencyCode);
-        Double.isNaN(frequencyCode);
         // Pronto frequency word to hertz: Hz = 1,000,000 / (word × 0.241246). For 006D (109), 109
         // × 0.241246 ≈ 26.296, which gives about 38028.9 Hz. The cast below truncates that to
         // 38028. A word of 0 divides to Infinity, and the int cast turns that into

@@ -123,8 +123,6 @@ public class RemoteControlFragment10 extends Fragment implements View.OnClickLis
             arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
         }
         double toFloat = (double) parseInt;
-        Double.isNaN(toFloat);
-        Double.isNaN(toFloat);
         // Frequency in Hz is 1000000 / (divisor * 0.241246). For 0x6D = 109 that is 1000000 /
         // 26.2958, about 38028.9. For 0x6C = 108 it is about 38381.
         double d = 1000000.0d / (toFloat * 0.241246d);

@@ -88,8 +88,6 @@ public class RemoteControlFragment18 extends Fragment implements View.OnClickLis
             inputArrList.set(i, Integer.toString(Integer.parseInt((String) inputArrList.get(i), 16) * 26));
         }
         double pattern = (double) header;
-        Double.isNaN(pattern);
-        Double.isNaN(pattern);
         // Frequency = 1000000 / (value * 0.241246). For example, a second token of "0064" (100)
         // gives 1000000 / 24.1246 ≈ 41451.1. A value of 0 divides to Infinity, which the int cast
         // turns into Integer.MAX_VALUE.

@@ -107,8 +107,6 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
             arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
         }
         double d = (double) parseInt;
-        Double.isNaN(d);
-        Double.isNaN(d);
         double d2 = 1000000.0d / (d * 0.241246d);
 
 

@@ -122,8 +122,6 @@ public class Supra2TabFragment extends Fragment implements View.OnClickListener 
             aList.set(i, Integer.toString(Integer.parseInt(aList.get(i), 16) * 26));
         }
         double toDouble = ((Number) frequency).doubleValue();
-        Double.isNaN(toDouble);
-        Double.isNaN(toDouble);
         // 0x6D = 109 gives 1000000 / (109 * 0.241246) ≈ 38028.9, which the cast below truncates to
         // 38028. 0x6C = 108 gives 38380. A frequency word of 0 divides by zero to Infinity, and
         // the int cast turns that into Integer.MAX_VALUE.

@@ -110,7 +110,6 @@ public class TvRemoteFragment3 extends Fragment implements View.OnClickListener 
             codes_list.set(x, Integer.toString(Integer.parseInt((String) codes_list.get(x), 16) * 26));
         }
         double period = (double) frequency;
-        Double.isNaN(period);
         // The result is the carrier frequency in hertz, 1000000 / (0.241246 * word). For "0068"
         // the word is 104, 0.241246 * 104 = 25.0896, and 1000000 / 25.0896 ≈ 39857. For "006C" it
         // is about 38380 and for "006D" about 38028.
