@@ -60,7 +60,7 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
     public ImageView numpadButton;
     public ImageView powerButton;
     public ImageView rButton;
-    public View mCon;
+    public View rootView;
     public LinearLayout topLayout;
     public ImageView volumeDownButton;
     public ImageView volumeUpButton;
@@ -72,8 +72,8 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
         // The layout is inflated, the buttons wired and the code table built only once per
         // fragment instance. Later calls return the same cached View with its listeners still
         // attached.
-        if (this.mCon == null) {
-            this.mCon = layoutInflater.inflate(R.layout.activity_haier_1, viewGroup, false);
+        if (this.rootView == null) {
+            this.rootView = layoutInflater.inflate(R.layout.activity_haier_1, viewGroup, false);
             initViews();
             android.hardware.ConsumerIrManager mCIRL = (android.hardware.ConsumerIrManager) this.context.getSystemService(Context.CONSUMER_IR_SERVICE);
             this.mCIR = ConsumerIrManager.getSupportConsumerIrManager(this.context);
@@ -89,7 +89,7 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
             } catch (Exception e) {
             }
         }
-        return mCon;
+        return rootView;
     }
 
     // Converts a Pronto hex code into "frequency,duration,duration,...," form.
@@ -137,43 +137,43 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Requires mCon to be inflated first. Looks up every button, hides the top layout, fills the
+     * Requires rootView to be inflated first. Looks up every button, hides the top layout, fills the
      * code table and registers this fragment as the click listener for every button.
      */
     public final void initViews() {
-        this.powerButton = (ImageView) this.mCon.findViewById(R.id.power);
-        this.volumeDownButton = (ImageView) this.mCon.findViewById(R.id.voldown);
-        this.volumeUpButton = (ImageView) this.mCon.findViewById(R.id.volup);
-        this.channelUpButton = (ImageView) this.mCon.findViewById(R.id.chanel_up);
-        this.channelDownButton = (ImageView) this.mCon.findViewById(R.id.chanel_down);
-        this.mute = (ImageView) this.mCon.findViewById(R.id.mute);
-        this.btnAv = (ImageView) this.mCon.findViewById(R.id.btn_av);
-        this.channelListButton = (ImageView) this.mCon.findViewById(R.id.chanel_list);
-        this.indexButton = (ImageView) this.mCon.findViewById(R.id.index);
-        this.oneButton = (ImageView) this.mCon.findViewById(R.id.btn_one);
-        this.twoButton = (ImageView) this.mCon.findViewById(R.id.btn_two);
-        this.threeButton = (ImageView) this.mCon.findViewById(R.id.btn_three);
-        this.fourButton = (ImageView) this.mCon.findViewById(R.id.btn_four);
-        this.fiveButton = (ImageView) this.mCon.findViewById(R.id.btn_five);
-        this.sixButton = (ImageView) this.mCon.findViewById(R.id.btn_six);
-        this.sevenButton = (ImageView) this.mCon.findViewById(R.id.btn_seven);
-        this.eightButton = (ImageView) this.mCon.findViewById(R.id.btn_eight);
-        this.nineButton = (ImageView) this.mCon.findViewById(R.id.btn_nine);
-        this.zeroButton = (ImageView) this.mCon.findViewById(R.id.btn_zero);
-        this.topLayout = (LinearLayout) this.mCon.findViewById(R.id.top_layout);
-        this.upDownLayout = (RelativeLayout) this.mCon.findViewById(R.id.buttons_layout_up_down);
-        this.numbersLayout = (RelativeLayout) this.mCon.findViewById(R.id.numbers_layout);
-        this.btnup = (ImageView) this.mCon.findViewById(R.id.button_up);
-        this.btnleft = (ImageView) this.mCon.findViewById(R.id.button_left);
-        this.btnright = (ImageView) this.mCon.findViewById(R.id.button_right);
-        this.btndown = (ImageView) this.mCon.findViewById(R.id.button_down);
-        this.btnok = (ImageView) this.mCon.findViewById(R.id.button_ok);
-        this.menuButton = (ImageView) this.mCon.findViewById(R.id.menu);
-        this.rButton = (ImageView) this.mCon.findViewById(R.id.r_buttton);
-        this.gButton = (ImageView) this.mCon.findViewById(R.id.g_buttton);
-        this.numpadButton = (ImageView) this.mCon.findViewById(R.id.numpad_buttton);
-        this.yButton = (ImageView) this.mCon.findViewById(R.id.y_buttton);
-        this.bButton = (ImageView) this.mCon.findViewById(R.id.b_buttton);
+        this.powerButton = (ImageView) this.rootView.findViewById(R.id.power);
+        this.volumeDownButton = (ImageView) this.rootView.findViewById(R.id.voldown);
+        this.volumeUpButton = (ImageView) this.rootView.findViewById(R.id.volup);
+        this.channelUpButton = (ImageView) this.rootView.findViewById(R.id.chanel_up);
+        this.channelDownButton = (ImageView) this.rootView.findViewById(R.id.chanel_down);
+        this.mute = (ImageView) this.rootView.findViewById(R.id.mute);
+        this.btnAv = (ImageView) this.rootView.findViewById(R.id.btn_av);
+        this.channelListButton = (ImageView) this.rootView.findViewById(R.id.chanel_list);
+        this.indexButton = (ImageView) this.rootView.findViewById(R.id.index);
+        this.oneButton = (ImageView) this.rootView.findViewById(R.id.btn_one);
+        this.twoButton = (ImageView) this.rootView.findViewById(R.id.btn_two);
+        this.threeButton = (ImageView) this.rootView.findViewById(R.id.btn_three);
+        this.fourButton = (ImageView) this.rootView.findViewById(R.id.btn_four);
+        this.fiveButton = (ImageView) this.rootView.findViewById(R.id.btn_five);
+        this.sixButton = (ImageView) this.rootView.findViewById(R.id.btn_six);
+        this.sevenButton = (ImageView) this.rootView.findViewById(R.id.btn_seven);
+        this.eightButton = (ImageView) this.rootView.findViewById(R.id.btn_eight);
+        this.nineButton = (ImageView) this.rootView.findViewById(R.id.btn_nine);
+        this.zeroButton = (ImageView) this.rootView.findViewById(R.id.btn_zero);
+        this.topLayout = (LinearLayout) this.rootView.findViewById(R.id.top_layout);
+        this.upDownLayout = (RelativeLayout) this.rootView.findViewById(R.id.buttons_layout_up_down);
+        this.numbersLayout = (RelativeLayout) this.rootView.findViewById(R.id.numbers_layout);
+        this.btnup = (ImageView) this.rootView.findViewById(R.id.button_up);
+        this.btnleft = (ImageView) this.rootView.findViewById(R.id.button_left);
+        this.btnright = (ImageView) this.rootView.findViewById(R.id.button_right);
+        this.btndown = (ImageView) this.rootView.findViewById(R.id.button_down);
+        this.btnok = (ImageView) this.rootView.findViewById(R.id.button_ok);
+        this.menuButton = (ImageView) this.rootView.findViewById(R.id.menu);
+        this.rButton = (ImageView) this.rootView.findViewById(R.id.r_buttton);
+        this.gButton = (ImageView) this.rootView.findViewById(R.id.g_buttton);
+        this.numpadButton = (ImageView) this.rootView.findViewById(R.id.numpad_buttton);
+        this.yButton = (ImageView) this.rootView.findViewById(R.id.y_buttton);
+        this.bButton = (ImageView) this.rootView.findViewById(R.id.b_buttton);
         // Hidden on first creation; nothing in this class makes it visible again.
         this.topLayout.setVisibility(View.GONE);
         // The keys are the same view ids that onClick passes on, so each entry's key must match
@@ -244,13 +244,13 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
     }
 
     // The stored pattern holds the carrier frequency first, followed by the pulse durations.
-    public final void sendIrCode(int str) {
+    public final void sendIrCode(int buttonId) {
         try {
             if (this.mCIR.hasIrEmitter()) {
                 // builder.get returns null for an id with no entry, and String.valueOf turns that
                 // into the text "null". Parsing that text throws NumberFormatException, which ends
                 // in the generic error toast.
-                String[] strArray = String.valueOf(this.builder.get(str)).split(",");
+                String[] strArray = String.valueOf(this.builder.get(buttonId)).split(",");
                 // Field 0 is the carrier frequency, so the duration array is one element shorter
                 // than the split result and is filled starting from index 1.
                 int array[] = new int[(strArray.length - 1)];
@@ -274,11 +274,11 @@ public class RemoteControlFragment extends Fragment implements View.OnClickListe
     /**
      * Sends one code, then gives 100 ms of haptic feedback.
      */
-    public void sendIrWithVibration(int str) {
+    public void sendIrWithVibration(int buttonId) {
         // Below API 19 the press is ignored entirely, with no transmission and no vibration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                sendIrCode(str);
+                sendIrCode(buttonId);
             } catch (Exception e) {
             }
             // The vibration runs after sendIrCode returns, whether or not the code was sent,

@@ -86,22 +86,22 @@ public class RemoteControlFragment16 extends Fragment implements View.OnClickLis
         String s = "";
         // Words are split on single spaces. A doubled space yields an empty word, and
         // Integer.parseInt throws on it.
-        List<String> I = new ArrayList<>(Arrays.asList(ir.split(" ")));
+        List<String> words = new ArrayList<>(Arrays.asList(ir.split(" ")));
         // The first word is removed without being read, so its value never changes the result.
-        I.remove(0);
+        words.remove(0);
         // The second word is read as hex and becomes the carrier frequency. For example, 006D
         // gives 109, and 1000000 / (109 * 0.241246) is about 38028.9, which is stored as 38028.
-        int T = Integer.parseInt(I.remove(0), 16);
-        double hz = T;
+        int frequencyWord = Integer.parseInt(words.remove(0), 16);
+        double hz = frequencyWord;
         // The third and fourth words are also dropped unread, so every word from the fifth on is
         // taken as a duration, whatever those two hold.
-        I.remove(0);
-        I.remove(0);
+        words.remove(0);
+        words.remove(0);
         // Each remaining word is read as hex and multiplied by 26, so 0015 becomes 546 and 0040
         // becomes 1664. The largest word, FFFF, gives 1703910, so the product always fits in an
         // int.
-        for (int i = 0; i < I.size(); i++)
-            I.set(i, Integer.toString(Integer.parseInt(I.get(i), 16) * 26));
+        for (int i = 0; i < words.size(); i++)
+            words.set(i, Integer.toString(Integer.parseInt(words.get(i), 16) * 26));
         // If the frequency word is 0000, hz is zero and m is infinite. The int cast below then
         // yields Integer.MAX_VALUE.
         double m = ((double) 1000000 / (hz * 0.241246));
@@ -109,10 +109,10 @@ public class RemoteControlFragment16 extends Fragment implements View.OnClickLis
         // words, or with a word that is not hex, throws from the lines above and the exception
         // reaches the caller.
         try {
-            I.add(0, Integer.toString((int)m));
+            words.add(0, Integer.toString((int)m));
             // Every value is followed by a comma, so the result ends in one, as in
             // "38028,546,546,". String.split in sendIrCode drops that trailing empty entry.
-            for (String X:I) s+=(X+",");
+            for (String word:words) s+=(word+",");
         }
         catch (Exception e) {
         }

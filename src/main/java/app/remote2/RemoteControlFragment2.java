@@ -329,36 +329,36 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
      */
     public final void showNoIrDialog() {
 
-        Dialog q = new Dialog(this.context);
+        Dialog dialog = new Dialog(this.context);
         try {
             // A transparent window background lets the layout's own background show through. A
             // failure here only loses the styling and the dialog still opens.
-            q.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
         // The window feature must be requested before setContentView. Requesting it afterwards
         // throws.
-        q.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        q.setContentView(R.layout.no_infrared_found_dialoug);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.no_infrared_found_dialoug);
         try {
             // Applied after setContentView so the window fills the screen in both directions.
-            q.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         } catch (Exception e) {
         }
-        LinearLayout lnhome = (LinearLayout) q.findViewById(R.id.loading_layout);
+        LinearLayout lnhome = (LinearLayout) dialog.findViewById(R.id.loading_layout);
 
-        ImageView lnr;
-        lnr = (ImageView) q.findViewById(R.id.cancel);
+        ImageView cancelButton;
+        cancelButton = (ImageView) dialog.findViewById(R.id.cancel);
 
-        // q is captured by the listeners, so it must stay effectively final.
-        lnr.setOnClickListener(new View.OnClickListener() {
+        // dialog is captured by the listeners, so it must stay effectively final.
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                q.dismiss();
+                dialog.dismiss();
             }
         });
 
-        LinearLayout lnhme = (LinearLayout) q.findViewById(R.id.home_layout);
+        LinearLayout lnhme = (LinearLayout) dialog.findViewById(R.id.home_layout);
 
         // home_layout must exist in no_infrared_found_dialoug, otherwise this setOnClickListener
         // call throws NullPointerException.
@@ -367,14 +367,14 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
             public void onClick(View v) {
                 // The intent action is read from the go_to_home_frag_pref string resource. The
                 // dialog is dismissed only after the intent has been passed on.
-                Intent xyz = new Intent((RemoteControlFragment2.this.getResources().getString(R.string.go_to_home_frag_pref)));
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RemoteControlFragment2.this.context).sendBroadcast(xyz);
-                q.dismiss();
+                Intent homeIntent = new Intent((RemoteControlFragment2.this.getResources().getString(R.string.go_to_home_frag_pref)));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RemoteControlFragment2.this.context).sendBroadcast(homeIntent);
+                dialog.dismiss();
             }
         });
 
 
-        q.show();
+        dialog.show();
     }
 
 

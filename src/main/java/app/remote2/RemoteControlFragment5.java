@@ -93,8 +93,8 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
     }
 
     // Turns a hex IR code into "frequency,pulse,pulse,...," for transmitting.
-    public String buildPulseString(String str) {
-        ArrayList arrayList = new ArrayList(Arrays.asList(str.split(" ")));
+    public String buildPulseString(String hexCode) {
+        ArrayList arrayList = new ArrayList(Arrays.asList(hexCode.split(" ")));
         arrayList.remove(0);
         // The second word is the frequency divisor. For "006B" it is 107, which gives 1000000 /
         // (107 * 0.241246), truncated to 38739.
@@ -110,26 +110,26 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
         double d2 = 1000000.0d / (d * 0.241246d);
 
 
-        String str2 = str;
+        String result = hexCode;
 
         try {
             // The frequency goes in front so that transmitKey finds it at index 0 and the pulses
             // from index 1 on.
             arrayList.add(0, Integer.toString((int) d2));
-            str2 = "";
+            result = "";
             Iterator it = arrayList.iterator();
             // Every value, including the last, is followed by a comma. The trailing comma is
             // harmless because String.split drops trailing empty strings.
-            str2 = str2 + ((String) it.next()) + ",";
+            result = result + ((String) it.next()) + ",";
 
             while (it.hasNext()) {
-                str2 = str2 + ((String) it.next()) + ",";
+                result = result + ((String) it.next()) + ",";
             }
 
         }catch (Exception e){
 
         }
-        return str2;
+        return result;
     }
 
     /**

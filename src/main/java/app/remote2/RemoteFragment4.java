@@ -67,11 +67,11 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
     public View rootView;
 
     // Converts a Pronto hex code into "frequency,pulse,pulse,..." for transmitting.
-    public String toPulseString(String str) {
+    public String toPulseString(String prontoCode) {
         // Words must be separated by single spaces and be valid hex. A double space gives an empty
         // word and parseInt throws. Fewer than four words, including an empty string, throws
         // IndexOutOfBoundsException on the removes below.
-        ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(str.split(" ")));
+        ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(prontoCode.split(" ")));
         // The first word is dropped without being checked; it is 0000 in every code here.
         arrayList.remove(0);
         // Frequency word. For example 006D is 109, used in the frequency formula below.
@@ -88,21 +88,21 @@ public class RemoteFragment4 extends Fragment implements View.OnClickListener {
         }
         // Starts as the raw input, so if the try below throws, the caller gets the Pronto text
         // back unconverted.
-        String str2 = str;
+        String result = prontoCode;
         try {
             // Hz from the frequency word, truncated by the int cast. 006D gives 1000000 / (109 *
             // 0.241246) ≈ 38028 and 0067 gives ≈ 40244. A frequency word of 0000 divides to
             // Infinity, which the cast turns into Integer.MAX_VALUE rather than throwing.
             arrayList.add(0, Integer.toString((int) (1000000.0d / (((double) parseInt) * 0.241246d))));
-            str2 = "";
-            for (String str3 : arrayList) {
+            result = "";
+            for (String word : arrayList) {
                 // Every value gets a trailing comma. String.split drops trailing empty strings, so
                 // transmitIr sees no empty element.
-                str2 = str2 + str3 + ",";
+                result = result + word + ",";
             }
         } catch (Exception e) {
         }
-        return str2;
+        return result;
     }
 
     @Override 
