@@ -45,8 +45,8 @@ public class PreferenceHelper {
         return null;
     }
 
-    public static boolean isTosNeeded(Context context) {
-        // True once the terms are accepted (TosFragment stores true); a first start has false.
+    public static boolean isTosAccepted(Context context) {
+        // TosFragment stores true on accepting; a first start has false.
         return getBooleanPref(context, "tos_needed", false);
     }
 
@@ -92,8 +92,8 @@ public class PreferenceHelper {
         }
     }
 
-    public static void setTosNeeded(Context context, boolean needed) {
-        putBooleanPref(context, "tos_needed", needed);
+    public static void setTosAccepted(Context context, boolean accepted) {
+        putBooleanPref(context, "tos_needed", accepted);
     }
 
     public static boolean arePermissionsInformed(Context context) {

@@ -1297,9 +1297,9 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
         super.onCreate(savedInstanceState);
 
 
-        // Until the terms are accepted (isTosNeeded returns false) FirstRunActivity asks for them
+        // Until the terms are accepted FirstRunActivity asks for them
         // and this activity finishes; nothing below runs, including receiver and ad setup.
-        if (!PreferenceHelper.isTosNeeded(CoreRemoteActivity.this)) {
+        if (!PreferenceHelper.isTosAccepted(CoreRemoteActivity.this)) {
             startActivity(new Intent(this, FirstRunActivity.class));
             finish();
             return;

@@ -68,7 +68,7 @@ public class FirstRunActivity extends FragmentActivity implements TosFragment.Li
 
         // True only when both helper checks pass. Otherwise onCreate shows TosFragment and
         // onResume waits for onTosAccepted.
-        if (PreferenceHelper.isTosNeeded(getApplicationContext())) return PreferenceHelper.arePermissionsInformed(getApplicationContext());
+        if (PreferenceHelper.isTosAccepted(getApplicationContext())) return PreferenceHelper.arePermissionsInformed(getApplicationContext());
 
         return false;
     }

@@ -108,11 +108,11 @@ public class TosFragment extends Fragment
 
     // TosDisclosure callback methods
     public boolean isDisclosureAccepted() {
-        return PreferenceHelper.isTosNeeded(getContext());
+        return PreferenceHelper.isTosAccepted(getContext());
     }
 
     public void setDisclosureInformed() {
-        PreferenceHelper.setTosNeeded(getContext(), true);
+        PreferenceHelper.setTosAccepted(getContext(), true);
     }
 
     @Override

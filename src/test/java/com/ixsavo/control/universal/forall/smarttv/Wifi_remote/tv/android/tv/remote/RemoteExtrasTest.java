@@ -73,7 +73,7 @@ public class RemoteExtrasTest {
 
   /** The remote screen with the TV saved (connected) or none (the device list). */
   CoreRemoteActivity openRemote(boolean withTv) throws Exception {
-    PreferenceHelper.setTosNeeded(app, true);
+    PreferenceHelper.setTosAccepted(app, true);
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
     PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("navigation_drawer_learned", true).commit();
     if (withTv) {

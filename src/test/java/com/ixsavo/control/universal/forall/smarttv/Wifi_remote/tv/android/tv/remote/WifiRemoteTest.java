@@ -77,7 +77,7 @@ public class WifiRemoteTest {
   }
 
   CoreRemoteActivity openRemoteTo(StandInTv tv) throws Exception {
-    PreferenceHelper.setTosNeeded(app, true);
+    PreferenceHelper.setTosAccepted(app, true);
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
     PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("navigation_drawer_learned", true).commit();
     if (tv != null) PreferenceHelper.saveConnectionInfo(app, new HubInfo(tv.name, tv.getHost(), tv.getPort()));
@@ -373,7 +373,7 @@ public class WifiRemoteTest {
     declined.findViewById(R.id.negative_button).performClick();
     assertTrue(declined.isFinishing());
 
-    PreferenceHelper.setTosNeeded(app, true);
+    PreferenceHelper.setTosAccepted(app, true);
     ActivityController<FirstRunActivity> controller = Robolectric.buildActivity(FirstRunActivity.class).setup();
     FirstRunActivity denied = controller.get();
     denied.onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_COARSE_LOCATION},
