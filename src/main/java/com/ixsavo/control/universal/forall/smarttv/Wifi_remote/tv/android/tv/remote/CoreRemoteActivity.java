@@ -96,7 +96,7 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
     /**
      * The drawer's "take bug report" action: the screenshot goes to the bug report service.
      */
-    public void f1() {
+    public void takeBugReport() {
         BugReportUtils.sendScreenshotToService(this);
     }
 

@@ -281,7 +281,7 @@ public class NavigationDrawerFragment extends Fragment {
 				// clearBugReportPending is called.
 				if (position == 0) {
 					bugReportInProgress = true;
-					((CoreRemoteActivity) getActivity()).f1();
+					((CoreRemoteActivity) getActivity()).takeBugReport();
 					// Unchecked so the entry does not stay highlighted.
 					remoteActionList.setItemChecked(position, false);
 					if (NavigationDrawerFragment.this.drawerLayout != null) {
