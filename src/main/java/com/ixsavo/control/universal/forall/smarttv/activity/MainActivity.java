@@ -75,7 +75,6 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
             try {
                 transmitIr(view);
             } catch (Exception e) {
-                new StringBuilder().append("Error at : ").append(e.getMessage());
             }
             // This vibration runs whether or not the transmit above succeeded or threw.
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -109,7 +108,6 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
                         upDownLayout.startAnimation(SelectTvBrandActivity.fadeOutAnimation);
                         numbersLayout.setAnimation(SelectTvBrandActivity.fadeInAnimation);
                     } catch (Exception e) {
-                        new StringBuilder().append("Error at : ").append(e.getMessage());
                     }
                     numbersLayout.setVisibility(View.VISIBLE);
                     return;
@@ -120,7 +118,6 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
                     upDownLayout.startAnimation(SelectTvBrandActivity.fadeInAnimation);
                     numbersLayout.setAnimation(SelectTvBrandActivity.fadeOutAnimation);
                 } catch (Exception e2) {
-                    new StringBuilder().append("Error at : ").append(e2.getMessage());
                 }
                 return;
             }
@@ -177,7 +174,6 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
             sb.append("ConsumerIrManager.hasIrEmitter()=");
             sb.append(irManager.hasIrEmitter());
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         transmitButton = (Button) findViewById(R.id.transmit);
         try {
@@ -192,7 +188,6 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
                 }
             }
         } catch (Exception e2) {
-            new StringBuilder().append("Error at : ").append(e2.getMessage());
         }
         transmitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -295,7 +290,6 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
         try {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
-            new StringBuilder().append("Error at : ").append(e.getMessage());
         }
         // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView, or the
         // window rejects it.
@@ -305,7 +299,6 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
             // A value of -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
             dialog.getWindow().setLayout(-1, -1);
         } catch (Exception e2) {
-            new StringBuilder().append("Error at : ").append(e2.getMessage());
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);
         ((ImageView) dialog.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
