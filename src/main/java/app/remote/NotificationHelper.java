@@ -107,10 +107,10 @@ public class NotificationHelper {
                 new NotificationCompat.Builder(context)).setContentTitle(string2).setSmallIcon(R.drawable.ic_notification).setColor(
                 context.getResources().getColor(R.color.remote_input_background)).setContentText(string)
                 .setContentIntent(buildActivityIntent).addAction(
-                Build.VERSION.SDK_INT > 19 ? R.drawable.ic_notifications_remotestop_light : R.drawable.ic_notifications_remotestop_dark,
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? R.drawable.ic_notifications_remotestop_light : R.drawable.ic_notifications_remotestop_dark,
                 context.getResources().getString(R.string.close_remote_control),
                 buildKillServiceIntent(context))
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .build();
     }
 }

@@ -30,7 +30,7 @@ public final class PendingIntentCompat {
 
     static {
         // Mutable from API 31 on, or from API 30 when the codename is a single letter from S to Z.
-        if (Build.VERSION.SDK_INT >= 31 || (Build.VERSION.SDK_INT >= 30
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 && Build.VERSION.CODENAME.length() == 1
                 && Build.VERSION.CODENAME.charAt(0) >= 'S'
                 && Build.VERSION.CODENAME.charAt(0) <= 'Z')) {

@@ -11,6 +11,8 @@ import android.os.Vibrator;
 import android.util.SparseArray;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -71,17 +73,16 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
     public void irSend(View view) {
         // ConsumerIrManager exists only from API 19, so below that nothing is sent and there is no
         // vibration.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             try {
                 transmitIr(view);
             } catch (Exception e) {
             }
             // This vibration runs whether or not the transmit above succeeded or threw.
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
-                // An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE. Both branches vibrate
-                // for 100 ms.
-                vibrator.vibrate(VibrationEffect.createOneShot(100, -1));
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                // Both branches vibrate for 100 ms.
+                vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100);
             }
@@ -291,13 +292,12 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
-        // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView, or the
-        // window rejects it.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView, or the window rejects it.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView((int) R.layout.no_infrared_found_dialoug);
         try {
-            // A value of -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-            dialog.getWindow().setLayout(-1, -1);
+            // MATCH_PARENT, so the dialog fills the screen in both directions.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } catch (Exception e2) {
         }
         LinearLayout loadingLayout = (LinearLayout) dialog.findViewById(R.id.loading_layout);

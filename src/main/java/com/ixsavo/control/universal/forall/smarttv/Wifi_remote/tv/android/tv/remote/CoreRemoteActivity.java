@@ -1169,9 +1169,9 @@ public class CoreRemoteActivity extends AppCompatActivity implements DeviceSelec
     public void sendKeyPress(int keycode) {
 
         try {
-            // Action 0 is KeyEvent.ACTION_DOWN, so only a press is sent here. A missing service or
-            // any failure is swallowed and the key is dropped.
-            clientService.sendKey(keycode, 0);
+            // Only a press is sent here. A missing service or any failure is swallowed and the
+            // key is dropped.
+            clientService.sendKey(keycode, KeyEvent.ACTION_DOWN);
         } catch (Exception e) {
             //
         }

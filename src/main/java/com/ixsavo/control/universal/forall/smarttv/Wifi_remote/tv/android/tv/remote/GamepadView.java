@@ -79,7 +79,7 @@ public class GamepadView extends FrameLayout {
     }
 
     public final void setButtonElevation(float elevation) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             button.setElevation(elevation);
         }
     }
