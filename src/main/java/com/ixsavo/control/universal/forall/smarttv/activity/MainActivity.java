@@ -168,7 +168,7 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
                 MainActivity.runIrCheck(MainActivity.this);
             }
         }, 200);
-        final android.hardware.ConsumerIrManager irManager = (android.hardware.ConsumerIrManager) getSystemService("consumer_ir");
+        final android.hardware.ConsumerIrManager irManager = (android.hardware.ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
         consumerIrManager = ConsumerIrManager.getSupportConsumerIrManager(this);
         StringBuilder sb = new StringBuilder();
         try {

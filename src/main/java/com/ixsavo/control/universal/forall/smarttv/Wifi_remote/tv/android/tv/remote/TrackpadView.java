@@ -72,7 +72,7 @@ public class TrackpadView extends View {
         this.shortInterval = resources.getInteger(R.integer.touchpad_interval_short_ms);
         this.longPressActive = false;
         this.hasVibrated = false;
-        this.vibrator = (Vibrator) getContext().getSystemService("vibrator");
+        this.vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         ViewConfiguration.get(context);
         this.longPressTimeout = ViewConfiguration.getLongPressTimeout();
         this.repeatHandler = new RepeatHandler();
