@@ -235,7 +235,7 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
             // divisor, and tokens 2 and 3 are dropped. Every later token is a duration.
             ArrayList arrayList = new ArrayList(Arrays.asList(str.split(" ")));
             arrayList.remove(0);
-            d = (double) Integer.parseInt((String) arrayList.remove(0), 16);
+            d = Integer.parseInt((String) arrayList.remove(0), 16);
             arrayList.remove(0);
             arrayList.remove(0);
             for (int i = 0; i < arrayList.size(); i++) {
@@ -294,7 +294,7 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
         }
         // FEATURE_NO_TITLE has to be requested before setContentView, or the window rejects it.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView((int) R.layout.no_infrared_found_dialoug);
+        dialog.setContentView(R.layout.no_infrared_found_dialoug);
         try {
             // MATCH_PARENT, so the dialog fills the screen in both directions.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

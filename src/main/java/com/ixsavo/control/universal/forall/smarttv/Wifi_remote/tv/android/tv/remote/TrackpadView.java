@@ -209,7 +209,7 @@ public class TrackpadView extends View {
         // Sends at once only when no repeat is pending. With direction 0 and the long-press
         // timeout passed, this starts the long press.
         if (!this.repeatHandler.hasMessages(0)) {
-            if (getTime() - this.touchStartTime > ((long) this.longPressTimeout)) {
+            if (getTime() - this.touchStartTime > this.longPressTimeout) {
                 longPress = true;
             } else {
                 longPress = false;
