@@ -43,19 +43,18 @@ public class NotificationHelper {
 
     public static Notification buildNotification(Context context, Intent intent,
                                                  CharSequence charSequence, CharSequence charSequence2) {
-        int i = Build.VERSION.SDK_INT;
         // FLAG_IMMUTABLE exists only from API 23, so older devices get FLAG_UPDATE_CURRENT alone.
         // Newer ones use FLAG_CANCEL_CURRENT, which drops any earlier matching pending intent.
-        if (i >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return (
-                    new NotificationCompat.Builder(context)).setDefaults(1).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification).setColor(
+                    new NotificationCompat.Builder(context)).setDefaults(NotificationCompat.DEFAULT_SOUND).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification).setColor(
                     context.getResources().getColor(R.color.remote_input_background)).setTicker(
                     charSequence).setContentTitle(charSequence).setContentText(charSequence2).setContentIntent(
                     contentIntent(context, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                     .build();
         }
         return (
-                new NotificationCompat.Builder(context)).setDefaults(1).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification).setColor(
+                new NotificationCompat.Builder(context)).setDefaults(NotificationCompat.DEFAULT_SOUND).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification).setColor(
                 context.getResources().getColor(R.color.remote_input_background)).setTicker(
                 charSequence).setContentTitle(charSequence).setContentText(charSequence2).setContentIntent(
                 contentIntent(context, intent, PendingIntent.FLAG_UPDATE_CURRENT))
@@ -70,9 +69,8 @@ public class NotificationHelper {
     }
 
     public static PendingIntent buildKillServiceIntent(Context context) {
-        int i = Build.VERSION.SDK_INT;
         PendingIntent pendingIntent;
-        if (i >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The broadcast names only the KILL_SERVICE action, no component, so any receiver for
             // that action can receive it.
             pendingIntent = PendingIntent.getBroadcast(context,
