@@ -42,21 +42,21 @@ public class NotificationHelper {
     }
 
     public static Notification buildNotification(Context context, Intent intent,
-                                                 CharSequence charSequence, CharSequence charSequence2) {
+                                                 CharSequence title, CharSequence text) {
         // FLAG_IMMUTABLE exists only from API 23, so older devices get FLAG_UPDATE_CURRENT alone.
         // Newer ones use FLAG_CANCEL_CURRENT, which drops any earlier matching pending intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return (
                     new NotificationCompat.Builder(context)).setDefaults(NotificationCompat.DEFAULT_SOUND).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification).setColor(
                     context.getResources().getColor(R.color.remote_input_background)).setTicker(
-                    charSequence).setContentTitle(charSequence).setContentText(charSequence2).setContentIntent(
+                    title).setContentTitle(title).setContentText(text).setContentIntent(
                     contentIntent(context, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                     .build();
         }
         return (
                 new NotificationCompat.Builder(context)).setDefaults(NotificationCompat.DEFAULT_SOUND).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification).setColor(
                 context.getResources().getColor(R.color.remote_input_background)).setTicker(
-                charSequence).setContentTitle(charSequence).setContentText(charSequence2).setContentIntent(
+                title).setContentTitle(title).setContentText(text).setContentIntent(
                 contentIntent(context, intent, PendingIntent.FLAG_UPDATE_CURRENT))
                 .build();
     }
@@ -98,12 +98,12 @@ public class NotificationHelper {
         return pendingIntent;
     }
 
-    public static Notification buildRemoteNotification(Context context, String string) {
-        String string2 = context.getString(R.string.app_name);
+    public static Notification buildRemoteNotification(Context context, String hubName) {
+        String title = context.getString(R.string.app_name);
         PendingIntent buildActivityIntent = buildActivityIntent(context);
         return (
-                new NotificationCompat.Builder(context)).setContentTitle(string2).setSmallIcon(R.drawable.ic_notification).setColor(
-                context.getResources().getColor(R.color.remote_input_background)).setContentText(string)
+                new NotificationCompat.Builder(context)).setContentTitle(title).setSmallIcon(R.drawable.ic_notification).setColor(
+                context.getResources().getColor(R.color.remote_input_background)).setContentText(hubName)
                 .setContentIntent(buildActivityIntent).addAction(
                 Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? R.drawable.ic_notifications_remotestop_light : R.drawable.ic_notifications_remotestop_dark,
                 context.getResources().getString(R.string.close_remote_control),

@@ -88,12 +88,12 @@ public class TvModelAdapter extends BaseAdapter implements Filterable {
      * Both fields start as the same list instance, held rather than copied. Until a filter
      * publishes, the adapter shows every entry passed in, in the caller's order.
      */
-    public TvModelAdapter(Context context1, ArrayList<TvModel> tvModels, Activity activity) {
+    public TvModelAdapter(Context context, ArrayList<TvModel> tvModels, Activity activity) {
         this.allModels = tvModels;
         this.displayedModels = tvModels;
         // Rows are inflated with the context passed in, so they take that context's theme.
-        inflater = LayoutInflater.from(context1);
-        this.context = context1;
+        inflater = LayoutInflater.from(context);
+        this.context = context;
     }
 
 
@@ -109,7 +109,7 @@ public class TvModelAdapter extends BaseAdapter implements Filterable {
         return new Filter() {
 
             @Override
-            public FilterResults performFiltering(CharSequence charSequence) {
+            public FilterResults performFiltering(CharSequence constraint) {
 
                 FilterResults filterResults = new FilterResults();
                 // A fresh list is built on every call, so a non-empty query never shares its
@@ -124,7 +124,7 @@ public class TvModelAdapter extends BaseAdapter implements Filterable {
                 }
                 // An empty or null query returns allModels itself, not a copy. After the search is
                 // cleared, displayedModels is once more the very list the constructor received.
-                if (charSequence == null || charSequence.length() == 0) {
+                if (constraint == null || constraint.length() == 0) {
                     // set the Original result to return
                     filterResults.count = allModels.size();
                     filterResults.values = allModels;
@@ -132,13 +132,13 @@ public class TvModelAdapter extends BaseAdapter implements Filterable {
                     // Both the query and each name are lowercased, which makes the match
                     // case-insensitive. It is a prefix test: "so" matches "SONY" and "Soniq", but
                     // "ony" matches neither because startsWith only checks the start.
-                    charSequence = charSequence.toString().toLowerCase();
+                    constraint = constraint.toString().toLowerCase();
                     for (int i = 0; i < allModels.size(); i++) {
 
                         // Every name must be non-null; a null name throws on toLowerCase and stops
                         // the whole filter pass.
                         final String data = allModels.get(i).name;
-                        if (data.toLowerCase().startsWith(charSequence.toString())) {
+                        if (data.toLowerCase().startsWith(constraint.toString())) {
 
                             // Each match is the source entry itself, so every field, price
                             // included, keeps the source entry's value.
@@ -154,7 +154,7 @@ public class TvModelAdapter extends BaseAdapter implements Filterable {
             }
 
             @Override
-            public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+            public void publishResults(CharSequence constraint, FilterResults filterResults) {
                 // The cast holds because performFiltering only ever stores an ArrayList<TvModel>
                 // in values. Per the Filter contract this runs on the UI thread while
                 // performFiltering runs on a worker thread, so only the reference swap and

@@ -228,12 +228,12 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
     }
 
     // Converts a space-separated hex IR code into "frequency,duration,duration,..." form.
-    public String buildIrCommand(String str) {
+    public String buildIrCommand(String code) {
         double d;
         try {
             // Expected input is space-separated hex tokens. Token 0 is dropped, token 1 is the hex
             // divisor, and tokens 2 and 3 are dropped. Every later token is a duration.
-            ArrayList arrayList = new ArrayList(Arrays.asList(str.split(" ")));
+            ArrayList arrayList = new ArrayList(Arrays.asList(code.split(" ")));
             arrayList.remove(0);
             d = Integer.parseInt((String) arrayList.remove(0), 16);
             arrayList.remove(0);
@@ -246,19 +246,19 @@ public class MainActivity extends   AppCompatActivity implements  View.OnClickLi
             // The frequency goes in front. For example, a divisor of 0x6D is 109, and 1E06 / (109
             // * 0.241246) truncates to 38028.
             arrayList.add(0, Integer.toString((int) (1E06 / (d * 0.241246))));
-            str = "";
+            code = "";
             Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
                 // Every token, including the last, gets a trailing comma. String.split in
                 // transmitIr drops the empty tail this leaves.
-                str = str + (String) iterator.next() + ",";
+                code = code + (String) iterator.next() + ",";
             }
-            return str;
+            return code;
         } catch (Exception e) {
             e.printStackTrace();
             // On any parse failure the input comes back unchanged. It is still space-separated,
             // not comma-separated.
-            return str;
+            return code;
         }
 
     }
