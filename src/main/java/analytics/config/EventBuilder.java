@@ -309,7 +309,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
             super.i();
             super.I0 = false;
         }
-        com.google.android.gms.internal.measurement.i1_2.a1((com.google.android.gms.internal.measurement.i1_2) super.y, 42097L);
+        com.google.android.gms.internal.measurement.i1_2.a1((com.google.android.gms.internal.measurement.i1_2) super.y, value);
         return this;
     }
 
