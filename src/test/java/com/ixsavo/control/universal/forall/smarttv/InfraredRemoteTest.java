@@ -27,7 +27,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixsavo.control.universal.forall.smarttv.activity.AkaiTvModelActivity;
+import com.ixsavo.control.universal.forall.smarttv.activity.AlbaTvModelActivity;
 import com.ixsavo.control.universal.forall.smarttv.activity.AocTvModelActivity;
+import com.ixsavo.control.universal.forall.smarttv.activity.EmersonTvModelActivity;
+import com.ixsavo.control.universal.forall.smarttv.activity.GoldStarTvModelActivity;
 import com.ixsavo.control.universal.forall.smarttv.activity.MainActivity;
 import com.ixsavo.control.universal.forall.smarttv.activity.MascomTvModelActivity;
 import com.ixsavo.control.universal.forall.smarttv.activity.NecTvModelActivity;
@@ -257,10 +260,31 @@ public class InfraredRemoteTest {
 
     @Test
     public void keyWithAnEmptyCodeShowsTheErrorToast() {
-        View remote = tab(open(AocTvModelActivity.class), 1);
-        remote.findViewById(R.id.btn_four).performClick();
+        View remote = tab(open(EmersonTvModelActivity.class), 0);
+        remote.findViewById(R.id.menu).performClick();
         assertNull(ShadowConsumerIrManager.getLastPattern());
         assertEquals(string(R.string.opps_something_went_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The pattern that the key sends, or null when it sends nothing. */
+    static int[] send(View remote, int key) {
+        ShadowConsumerIrManager.reset();
+        remote.findViewById(key).performClick();
+        return ShadowConsumerIrManager.getLastPattern();
+    }
+
+    @Test
+    public void keysSendTheCodesThatTheirCodeSetHoldsForThem() {
+        // AOC-1's four and AOC-2's volume keys held empty codes; the other AOC tabs hold the set's codes
+        AocTvModelActivity aoc = open(AocTvModelActivity.class);
+        assertArrayEquals(send(tab(aoc, 2), R.id.btn_four), send(tab(aoc, 1), R.id.btn_four));
+        assertArrayEquals(send(tab(aoc, 0), R.id.volup), send(tab(aoc, 2), R.id.volup));
+        assertArrayEquals(send(tab(aoc, 0), R.id.voldown), send(tab(aoc, 2), R.id.voldown));
+
+        // GOLDSTAR-GENERIC's one sent zero's code and ALBA-GENERIC's AV menu's; in their RC5 set AV is command 56
+        View alba = tab(open(AlbaTvModelActivity.class), 0);
+        assertArrayEquals(send(alba, R.id.btn_one), send(tab(open(GoldStarTvModelActivity.class), 0), R.id.btn_one));
+        assertArrayEquals(bursts("0000 006D 000C 0000 0022 0022 0022 0022 0044 0022 0022 0022 0022 0022 0022 0022 0022 0044 0022 0022 0022 0022 0044 0022 0022 0022 0022 0A40"), send(alba, R.id.btn_av));
     }
 
     @Test
